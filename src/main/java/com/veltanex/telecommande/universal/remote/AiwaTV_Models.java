@@ -1,0 +1,112 @@
+package com.veltanex.telecommande.universal.remote;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+public class AiwaTV_Models extends AppCompatActivity {
+	int initialTab = 0;
+	InterstitialAd interstitialAd;
+	InterstitialAd videoAd;
+	RemotePagerAdapter5 pagerAdapter;
+	private TabLayout tabLayout;
+	Boolean hasIrBlaster;
+	int noAdsFlag;
+
+	private void showInterstitialAd() {
+		if (interstitialAd.a()) {
+			interstitialAd.b();
+		}
+	}
+
+	final void loadInterstitialAd() {
+		// Create an ad request.
+		AdRequest adRequest = new AdRequest.Builder()
+				.a();
+		// Begin loading your interstitial.
+		interstitialAd.loadAd(adRequest);
+	}
+
+	private void showVideoAd() {
+		if (videoAd.a()) {
+			videoAd.b();
+		}
+	}
+
+	@Override
+	public void onBackPressed() {
+		super.onBackPressed();
+		if (noAdsFlag == 0 && hasIrBlaster) {
+			showInterstitialAd();
+		} else if (!hasIrBlaster){
+			showVideoAd();
+		}
+		finish();
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		SharedPreferences selectThemePreferences = getSharedPreferences("SelectThemePrefsFile", MODE_PRIVATE);
+		if (selectThemePreferences.getString("selected_theme", "themeBlack").equals("themeChoco")) {
+			setTheme(R.style.ChocoTheme);
+		} else if (selectThemePreferences.getString("selected_theme", "themeBlack").equals("themeGray")) {
+			setTheme(R.style.GrayTheme);
+		} else if (selectThemePreferences.getString("selected_theme", "themeBlack").equals("themePink")) {
+			setTheme(R.style.PinkTheme);
+		} else if (selectThemePreferences.getString("selected_theme", "themeBlack").equals("themeBlack")) {
+			setTheme(R.style.BlackTheme);
+		}
+
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_main);
+
+		hasIrBlaster = getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
+		noAdsFlag = getSharedPreferences("noAds_KEY_SP", Context.MODE_PRIVATE).getInt("noAds_KEY", 0);
+
+		videoAd = new InterstitialAd(this);
+		videoAd.setAdUnitId(getString(R.string.video_ad_unit_id));
+		AdRequest adRequest3 = new AdRequest.Builder()
+				.a();
+		videoAd.loadAd(adRequest3);
+		videoAd.a(new AiwaModelsAdListener(this));
+
+		if (noAdsFlag==0) {
+			interstitialAd = new InterstitialAd(this);
+			interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
+			loadInterstitialAd();
+			interstitialAd.a(new AiwaAdListener(this));
+
+			AdView adView = (AdView) findViewById(R.id.adView2);
+			AdRequest adRequest = new AdRequest.Builder().a();
+			adView.loadAd(adRequest);
+		} else if (noAdsFlag==1){
+			final LinearLayout adsContainer = (LinearLayout) findViewById(R.id.adsContainer);
+			final AdView adView = (AdView) findViewById(R.id.adView2);
+			adsContainer.removeView(adView);
+		}
+
+		this.tabLayout = (TabLayout) findViewById(R.id.tab_layout);
+		this.tabLayout.a(tabLayout.a().a("Aiwa Generic"));
+		this.tabLayout.a(tabLayout.a().a("Aiwa LCT2060"));
+		this.tabLayout.setTabGravity(0x1);
+
+		final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
+		@SuppressWarnings("deprecation")
+		RemotePagerAdapter5 remotePageradapter5 = new RemotePagerAdapter5(getSupportFragmentManager(),
+				tabLayout.getTabCount());
+		this.pagerAdapter = remotePageradapter5;
+		viewPager.a(pagerAdapter);
+		viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+		tabLayout.a(new TabPagerSyncListener2(this, viewPager));
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.veltanex.telecommande.universal.remote;
+
+import com.google.android.gms.ads.a_2;
+
+class AkaiTvAdListener extends a_2 {
+
+    final AkaiTV_Models models;
+
+    AkaiTvAdListener(final AkaiTV_Models models)
+    {
+        this.models=models;
+    }
+
+    @Override
+    public void a()
+    {
+        models.loadInterstitialAd();
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.veltanex.telecommande.universal.remote;
+
+import com.google.android.gms.ads.a_2;
+
+class BlaupunktTvAdListener extends a_2 {
+
+    final BlaupunktTV tv;
+
+    BlaupunktTvAdListener(final BlaupunktTV tv)
+    {
+        this.tv=tv;
+    }
+
+    @Override
+    public void a()
+    {
+        tv.loadInterstitial();
+    }
+
+}

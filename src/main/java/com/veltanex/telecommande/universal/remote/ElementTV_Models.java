@@ -1,0 +1,124 @@
+package com.veltanex.telecommande.universal.remote;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+public class ElementTV_Models extends AppCompatActivity {
+    private TabLayout tabLayout;
+    TabPagerAdapter pagerAdapter;
+    Boolean hasIrBlaster;
+    int selectedTab = 0;
+    int noAdsFlag;
+    InterstitialAd interstitialAd;
+    InterstitialAd videoAd;
+
+    private void showInterstitialAd()
+    {
+        if (interstitialAd.a())
+        {
+            interstitialAd.b();;
+        }
+    }
+    final void requestInterstitialAd()
+    {
+        AdRequest interstitialRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(interstitialRequest);
+    }
+
+
+    private void showVideoAd()
+    {
+        if (videoAd.a())
+        {
+            videoAd.b();;
+        }
+    }
+    @Override
+    public void onBackPressed()
+    {
+        super.onBackPressed();
+        if (noAdsFlag == 0 && hasIrBlaster)
+        {
+            showInterstitialAd();
+        }
+        else if(!hasIrBlaster)
+        {
+            showVideoAd();
+        }
+        ElementTV_Models.this.finish();
+    }
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        SharedPreferences prefs = getSharedPreferences("SelectThemePrefsFile", MODE_PRIVATE);
+        if (prefs.getString("selected_theme" , "themeBlack").equals("themeChoco"))
+        {
+            setTheme(R.style.ChocoTheme);
+        }
+        else if (prefs.getString("selected_theme" , "themeBlack").equals("themeGray"))
+        {
+            setTheme(R.style.GrayTheme);
+        }
+        else if (prefs.getString("selected_theme" , "themeBlack").equals("themePink"))
+        {
+            setTheme(R.style.PinkTheme);
+        }
+        else if(prefs.getString("selected_theme" , "themeBlack").equals("themeBlack"))
+        {
+            setTheme(R.style.BlackTheme);
+        }
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        hasIrBlaster =  getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
+
+        SharedPreferences prefsNoAds = getSharedPreferences("noAds_KEY_SP", MODE_PRIVATE);
+        noAdsFlag = prefsNoAds.getInt("noAds_KEY",0);
+        videoAd = new InterstitialAd(this);
+        videoAd.setAdUnitId(getString(R.string.video_ad_unit_id));
+        AdRequest videoRequest = new AdRequest.Builder().build();
+        videoAd.loadAd(videoRequest);
+        videoAd.a( new AdClosedHandler(this));
+
+        if (noAdsFlag == 0)
+        {
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
+            requestInterstitialAd();
+            AdDismissHandler cpadl = new AdDismissHandler(this);
+            interstitialAd.a(cpadl);
+
+            AdView bannerAd = (AdView) findViewById(R.id.adView2);
+            AdRequest bannerAdRequest = new AdRequest.Builder().build();
+            bannerAd.loadAd(bannerAdRequest);
+        }
+        else if (noAdsFlag == 1)
+        {
+            LinearLayout adsContainer = (LinearLayout) findViewById(R.id.adsContainer);
+            View bannerView = findViewById(R.id.adView2);
+            adsContainer.removeView(bannerView);
+        }
+
+        tabLayout = (TabLayout) findViewById(R.id.tab_layout);
+        tabLayout.a(tabLayout.a().a("Element_FLX_O"));
+        tabLayout.a(tabLayout.a().a("Element_FLX_E"));
+
+
+        tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
+
+        final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
+        viewPager.a(pagerAdapter);
+        viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+
+        tabLayout.a(new ElementTabSelectedListener(this, viewPager));
+    }
+}

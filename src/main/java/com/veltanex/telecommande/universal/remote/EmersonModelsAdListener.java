@@ -1,0 +1,19 @@
+package com.veltanex.telecommande.universal.remote;
+
+import com.google.android.gms.ads.a_2;
+
+/** 
+* Ad SDK callback that asks the models activity to request a new interstitial ad.
+*/  
+class EmersonModelsAdListener extends  a_2 {  
+    final EmersonTV_Models activity;
+
+    EmersonModelsAdListener(EmersonTV_Models activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        activity.requestInterstitialAd();   
+    }
+}

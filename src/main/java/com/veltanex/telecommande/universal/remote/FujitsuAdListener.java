@@ -1,0 +1,18 @@
+package com.veltanex.telecommande.universal.remote;
+
+import com.google.android.gms.ads.AdListener;
+
+class FujitsuAdListener extends AdListener {
+    final FujitsuTV tv;
+
+    FujitsuAdListener(FujitsuTV tv){
+        this.tv=tv;
+    }
+
+    // Loads the next interstitial ad
+    @Override
+    public void a(){
+        tv.loadInterstitial();
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.veltanex.telecommande.universal.remote;
+
+import com.google.android.gms.ads.a_2;
+
+class HitachiAdCallback extends a_2 {
+    final Hitachi hitachi;
+
+    HitachiAdCallback(Hitachi hitachi) {
+        this.hitachi = hitachi;
+    }
+
+    @Override
+    public void a() {
+        hitachi.loadInterstitialAd();
+    }
+
+}

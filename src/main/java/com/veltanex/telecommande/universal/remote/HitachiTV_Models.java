@@ -1,0 +1,128 @@
+package com.veltanex.telecommande.universal.remote;
+
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.d_2;
+
+public class HitachiTV_Models extends AppCompatActivity {
+
+    Boolean hasIrBlaster;
+
+    int noAdsState;
+    com.google.android.gms.ads.j interstitialAd;
+    com.google.android.gms.ads.j videoAd;
+    int counter=0;
+
+    private TabLayout tabLayout;
+    TabFragmentAdapter pagerAdapter;
+
+    private void showInterstitialAd(){
+        // Show the ad if it's ready.
+        if (interstitialAd.a()) {
+            interstitialAd.b();
+        }
+    }
+
+    void loadInterstitialAd(){
+        d_2 adRequest = new com.google.android.gms.ads.f().a();
+        interstitialAd.a(adRequest);
+    }
+
+    private void showVideoAd(){
+        if (videoAd.a()) {
+            videoAd.b();
+        }
+
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        if (noAdsState == 0 && hasIrBlaster) {
+            showInterstitialAd();
+        }
+        else if(!hasIrBlaster){
+            showVideoAd();
+        }
+        this.finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        //Call SharedPreferences to select user's chosen theme
+        SharedPreferences settings = getSharedPreferences("SelectThemePrefsFile", 0);
+        if (settings.getString("selected_theme", "themeBlack").equals("themeChoco")) {
+            setTheme(R.style.ChocoTheme);
+        } else if (settings.getString("selected_theme", "themeBlack").equals("themeGray")) {
+            setTheme(R.style.GrayTheme);
+        }
+        else if (settings.getString("selected_theme", "themeBlack").equals("themePink")) {
+            setTheme(R.style.PinkTheme);
+        }
+        else if (settings.getString("selected_theme", "themeBlack").equals("themeBlack")) {
+            setTheme(R.style.BlackTheme);
+        }
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        // ad code
+        hasIrBlaster = getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
+
+        SharedPreferences prefs = getSharedPreferences("noAds_KEY_SP", MODE_PRIVATE);
+        noAdsState = prefs.getInt("noAds_KEY", 0);
+        videoAd = new com.google.android.gms.ads.j(this);
+        videoAd.a(getString(R.string.video_ad_unit_id));
+        d_2 adRequest1 = new com.google.android.gms.ads.f().a();
+        videoAd.a(adRequest1);
+
+        videoAd.a(new AdCloseListener(this));
+
+        if(noAdsState == 0) {
+            interstitialAd = new com.google.android.gms.ads.j(this);
+            interstitialAd.a(getString(R.string.interstitial_ad_unit_id));
+            loadInterstitialAd();
+
+            interstitialAd.a(new AdDismissListener(this));
+
+            AdView mAdView = (AdView) findViewById(R.id.adView2);
+            d_2 adRequest = new com.google.android.gms.ads.f().a();
+            mAdView.a(adRequest);
+
+        }
+        else if(noAdsState == 1){
+            LinearLayout layout = (LinearLayout)findViewById(R.id.adsContainer);
+            View view = findViewById(R.id.adView2);
+            layout.removeView(view);
+        }
+
+
+
+        // Get the tabs
+        tabLayout = (TabLayout) findViewById(R.id.tab_layout);
+        tabLayout.a(tabLayout.a().a("Hitachi HDTV"));
+        tabLayout.a(tabLayout.a().a("Hitachi UK"));
+        tabLayout.a(tabLayout.a().a("Hitachi Ultravision"));
+        tabLayout.a(tabLayout.a().a("Hitachi LCD"));
+        tabLayout.a(tabLayout.a().a("Hitachi LE32H405"));
+
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
+
+        // Identify the pager so the tabs synchronize to the pages
+        final ViewPager viewPager = (ViewPager)findViewById(R.id.pager);
+        pagerAdapter = new TabFragmentAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
+        viewPager.a(pagerAdapter);
+        viewPager.a(new android.support.design.widget.ax(tabLayout));
+        tabLayout.a(new TabPagerSyncListener(HitachiTV_Models.this, viewPager));
+
+    }
+}

@@ -1,0 +1,17 @@
+package com.veltanex.telecommande.universal.remote;
+
+import com.google.android.gms.ads.a_2;
+
+class LgTvSecondAdListener extends a_2 {
+    final LG_TV owner;
+
+    LgTvSecondAdListener(LG_TV lgTv) {
+        super();
+        this.owner = lgTv;
+    }
+
+    @Override
+    public void a() {
+        this.owner.loadInterstitialAd();
+    }
+}

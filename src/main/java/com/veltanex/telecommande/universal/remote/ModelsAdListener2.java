@@ -1,0 +1,18 @@
+package com.veltanex.telecommande.universal.remote;
+
+import com.google.android.gms.ads.AdListener;
+
+class ModelsAdListener2 extends AdListener {
+    final SoniqTV_Models models;
+
+    ModelsAdListener2(SoniqTV_Models soniqtv_models) {
+        super();
+        models = soniqtv_models;
+    }
+
+    // Ad callback: prepares the next interstitial.
+    @Override
+    public void a() {
+        models.loadInterstitialAd();
+    }
+}

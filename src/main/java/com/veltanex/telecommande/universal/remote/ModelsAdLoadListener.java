@@ -1,0 +1,17 @@
+package com.veltanex.telecommande.universal.remote;
+
+import com.google.android.gms.ads.a_2;
+
+class ModelsAdLoadListener extends a_2 {
+
+    final PioneerTV_Models models;
+
+    ModelsAdLoadListener(PioneerTV_Models models) {
+        this.models = models;
+    }
+
+    @Override
+    public void a() {
+        models.loadInterstitial();
+    }
+}

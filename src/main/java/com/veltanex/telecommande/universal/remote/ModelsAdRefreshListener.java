@@ -1,0 +1,16 @@
+package com.veltanex.telecommande.universal.remote;
+
+import com.google.android.gms.ads.AdListener;
+
+class ModelsAdRefreshListener extends AdListener {
+    final SonyTV_Models models;
+
+    ModelsAdRefreshListener(SonyTV_Models models) {
+        this.models = models;
+    }
+
+    @Override
+    public void a() {
+        models.loadInterstitialAd();
+    }
+}

@@ -1,0 +1,16 @@
+package com.veltanex.telecommande.universal.remote;
+
+import com.google.android.gms.ads.AdListener;
+
+class SamsungTvAdListener extends AdListener   {
+    final SamsungTV tv;
+
+    SamsungTvAdListener(SamsungTV tv) {
+        this.tv = tv;
+    }
+
+    @Override
+    public void a() {
+        tv.loadInterstitialAd();
+    }
+}

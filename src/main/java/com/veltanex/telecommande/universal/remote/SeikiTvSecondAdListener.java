@@ -1,0 +1,18 @@
+package com.veltanex.telecommande.universal.remote;
+
+import com.google.android.gms.ads.AdListener;
+
+ class SeikiTvSecondAdListener extends AdListener {
+
+    final SeikiTV tv;
+
+    SeikiTvSecondAdListener(SeikiTV tv) {
+        this.tv = tv;
+    }
+
+    @Override
+    public void a() {
+        tv.loadInterstitialAd();
+
+    }
+}

@@ -1,0 +1,26 @@
+package com.veltanex.telecommande.universal.remote;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+
+class TabPagerSyncListener4 implements TabLayout.OnTabSelectedListener {
+    final SonyTV_Models models;
+    final ViewPager pager;
+
+    TabPagerSyncListener4(SonyTV_Models models, ViewPager pager) {
+        this.models = models;
+        this.pager = pager;
+    }
+
+    @Override
+    public void a(TabLayout.Tab tab) {
+        pager.setCurrentItem(tab.c());
+    }
+
+    @Override
+    public void b(TabLayout.Tab tab) {}
+
+    @Override
+    public void c(TabLayout.Tab tab) {}
+
+}

@@ -1,0 +1,26 @@
+package com.veltanex.telecommande.universal.remote;
+
+import android.support.v4.view.ViewPager;
+
+class TabSyncListener implements android.support.design.widget.as {
+    final ElementTV_Models models;
+    final ViewPager pager;
+
+    TabSyncListener(ElementTV_Models models, ViewPager pager) {
+        this.models = models;
+        this.pager = pager;
+    }
+
+    @Override
+    public void c(android.support.design.widget.aw tab) {
+    }
+
+    @Override
+    public void a(android.support.design.widget.aw tab) {
+        this.pager.setCurrentItem(tab.c());
+    }
+
+    @Override
+    public void b(android.support.design.widget.aw tab) {
+    }
+}

@@ -1,0 +1,17 @@
+package com.veltanex.telecommande.universal.remote;
+
+import com.google.android.gms.ads.a_2;
+
+class WestinghouseAdListener extends a_2 {
+
+    final WestingHouseTV_Models models;
+
+    WestinghouseAdListener(WestingHouseTV_Models models_) {
+        models = models_;
+    }
+
+    @Override
+    public void a() {
+        models.requestInterstitialAd();
+    }
+}

@@ -1,0 +1,6 @@
+package com.veltanex.telecommande.universal.remote.app;
+
+public enum TrackerTarget
+{
+    APP
+}
