@@ -104,8 +104,8 @@ public class AiwaTV_Models extends AppCompatActivity {
 		RemotePagerAdapter5 remotePageradapter5 = new RemotePagerAdapter5(getSupportFragmentManager(),
 				tabLayout.getTabCount());
 		this.pagerAdapter = remotePageradapter5;
-		viewPager.a(pagerAdapter);
-		viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+		viewPager.setAdapter(pagerAdapter);
+		viewPager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 		tabLayout.a(new TabPagerSyncListener2(this, viewPager));
 	}
 

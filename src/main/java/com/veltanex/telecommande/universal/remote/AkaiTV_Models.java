@@ -114,8 +114,8 @@ public class AkaiTV_Models extends AppCompatActivity {
 		RemoteFragmentPagerAdapter remoteFragmentPagerAdapter = new RemoteFragmentPagerAdapter(getSupportFragmentManager(),
 				tabLayout.getTabCount());
 		this.pagerAdapter = remoteFragmentPagerAdapter;
-		viewPager.a(pagerAdapter);
-		viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+		viewPager.setAdapter(pagerAdapter);
+		viewPager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 		tabLayout.a(new TabPagerSyncListener5(this, viewPager));
 	}
 

@@ -181,12 +181,12 @@ public class BekoTV extends Activity {
         videoAd.setAdUnitId(getString(R.string.video_ad_unit_id));
         AdRequest adRequest = new AdRequest.Builder().build();
         videoAd.loadAd(adRequest);
-        videoAd.setAdListener(new BekoVideoAdListener(this));
+        videoAd.setAdListener(new BekoTvAdListener(this));
         // Interstitial AD
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
         loadInterstitialAd();
-        interstitialAd.setAdListener(new BekoInterstitialAdListener(this));
+        interstitialAd.setAdListener(new BekoTvAdCloseListener(this));
 
         if (sp.getString("selected_theme", "themeBlack").equals("themeChoco")) {
             blackAdView.setVisibility(View.GONE);

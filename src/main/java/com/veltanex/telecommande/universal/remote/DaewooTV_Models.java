@@ -102,7 +102,7 @@ public class DaewooTV_Models extends AppCompatActivity {
         ViewPager pager = (ViewPager) findViewById(R.id.pager);
         pagerAdapter = new TvPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         pager.setAdapter(pagerAdapter);
-        pager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        pager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
         tabLayout.a(new TabPageSelectionListener(this, pager));
     }

@@ -116,9 +116,9 @@ public class EmersonTV_Models extends AppCompatActivity {
         final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
         pagerAdapter = new RemotePagerAdapter
                 (getSupportFragmentManager(), tabLayout.getTabCount());
-        viewPager.a(pagerAdapter);
+        viewPager.setAdapter(pagerAdapter);
 
-        viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        viewPager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
         // Keeps the pager in step with the selected tab
         tabLayout.a(new ViewPagerTabListener(this, viewPager));

@@ -270,7 +270,7 @@ public class FullRemoteFragment10 extends Fragment implements View.OnClickListen
         super.onResume();
 
         // Report the screen view.
-        MyApplication.getInstance().trackScreenView("Pioneer Pro117");
+        MyApplication.getInstance().trackScreen("Pioneer Pro117");
     }
 
 

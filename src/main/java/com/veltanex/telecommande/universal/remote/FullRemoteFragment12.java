@@ -430,6 +430,6 @@ public class FullRemoteFragment12 extends Fragment implements View.OnClickListen
     public void onResume() {
         super.onResume();  // Always call the superclass method first
 
-        MyApplication.getInstance().trackScreenView("Polaroid FLM3701");
+        MyApplication.getInstance().trackScreen("Polaroid FLM3701");
     }
 }

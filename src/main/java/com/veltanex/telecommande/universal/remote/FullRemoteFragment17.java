@@ -264,7 +264,7 @@ public class FullRemoteFragment17 extends Fragment implements OnClickListener {
     @Override
     public void onResume() {
     	super.onResume();
-    	MyApplication.getInstance().trackScreenView("Sony RM_Y118");
+    	MyApplication.getInstance().trackScreen("Sony RM_Y118");
    	}
 
 	

@@ -118,8 +118,8 @@ public class HaierTV_Models extends AppCompatActivity {
         // Identify the pager so the tabs synchronize to the pages
         final ViewPager viewPager = (ViewPager)findViewById(R.id.pager);
         pagerAdapter = new RemotePagerAdapter3(getSupportFragmentManager(), tabLayout.getTabCount());
-        viewPager.a(pagerAdapter);
-        viewPager.a(new android.support.design.widget.ax(tabLayout));
+        viewPager.setAdapter(pagerAdapter);
+        viewPager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.a(new HaierTabSelectionListener(HaierTV_Models.this, viewPager));
 
     }

@@ -3,9 +3,9 @@ package com.veltanex.telecommande.universal.remote;
 import com.google.android.gms.ads.a_2;
 
 class HitachiAdCallback extends a_2 {
-    final Hitachi hitachi;
+    final HitachiTV_Models hitachi;
 
-    HitachiAdCallback(Hitachi hitachi) {
+    HitachiAdCallback(HitachiTV_Models hitachi) {
         this.hitachi = hitachi;
     }
 

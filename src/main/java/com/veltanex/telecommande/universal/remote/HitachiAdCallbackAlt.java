@@ -3,9 +3,9 @@ package com.veltanex.telecommande.universal.remote;
 import com.google.android.gms.ads.a_2;
 
 class HitachiAdCallbackAlt extends a_2 {
-    final Hitachi hitachi;
+    final HitachiTV_Models hitachi;
 
-    HitachiAdCallbackAlt(Hitachi hitachi) {
+    HitachiAdCallbackAlt(HitachiTV_Models hitachi) {
         this.hitachi = hitachi;
     }
 

@@ -120,8 +120,8 @@ public class HitachiTV_Models extends AppCompatActivity {
         // Identify the pager so the tabs synchronize to the pages
         final ViewPager viewPager = (ViewPager)findViewById(R.id.pager);
         pagerAdapter = new TabFragmentAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
-        viewPager.a(pagerAdapter);
-        viewPager.a(new android.support.design.widget.ax(tabLayout));
+        viewPager.setAdapter(pagerAdapter);
+        viewPager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.a(new TabPagerSyncListener(HitachiTV_Models.this, viewPager));
 
     }

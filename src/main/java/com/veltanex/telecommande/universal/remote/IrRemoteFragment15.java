@@ -237,6 +237,6 @@ public class IrRemoteFragment15 extends Fragment implements View.OnClickListener
     @Override
     public void onResume() {
         super.onResume();
-        MyApplication.getInstance().trackScreenView("Pioneer Pro610");
+        MyApplication.getInstance().trackScreen("Pioneer Pro610");
     }
 }

@@ -119,8 +119,8 @@ public class JVC_Models extends AppCompatActivity {
         // Identify the pager so the tabs synchronize to the pages
         final ViewPager viewPager = (ViewPager)findViewById(R.id.pager);
         pagerAdapter = new JVCPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
-        viewPager.a(pagerAdapter);
-        viewPager.a(new android.support.design.widget.ax(tabLayout));
+        viewPager.setAdapter(pagerAdapter);
+        viewPager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.a(new JVCTabSelectionListener(JVC_Models.this, viewPager));
 
     }

@@ -10,6 +10,6 @@ class ModelsAdCloseListener2 extends a_2 {
 
     @Override
     public void a() {
-        models.handleAdCallback();
+        models.loadInterstitial();
     }
 }

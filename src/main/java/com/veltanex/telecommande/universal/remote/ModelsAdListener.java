@@ -10,6 +10,6 @@ class ModelsAdListener extends a_2 {
 
     @Override
     public void a() {
-        models.handleAdCallback();
+        models.loadInterstitial();
     }
 }

@@ -16,6 +16,6 @@ class PhilipsAdLoadListener extends AdListener
     @Override
     public void a()
     {
-        tv.handleAdEvent();
+        tv.loadInterstitial();
     }
 }

@@ -125,7 +125,7 @@ public class PioneerTV_Models extends AppCompatActivity
 
         //Adding adapter to pager
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        viewPager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
         //Adding onTabSelectedListener to swipe views
         tabLayout.a(new TabPagerSelectListener(PioneerTV_Models.this,viewPager));

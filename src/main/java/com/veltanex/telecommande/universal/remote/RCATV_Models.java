@@ -108,7 +108,7 @@ public class RCATV_Models extends AppCompatActivity {
         final ViewPager viewPager = findViewById(R.id.pager);
         pagerAdapter = new RemotePagerAdapter6(getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        viewPager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.a(new TabPagerListener(this, viewPager));
     }
 }

@@ -379,7 +379,7 @@ public class RemoteFragment5 extends Fragment implements
     @Override
     public void onResume() {
         super.onResume();
-        MyApplication.getInstance().trackScreenView("Westinghouse1_sony12");
+        MyApplication.getInstance().trackScreen("Westinghouse1_sony12");
     }
 
 }

@@ -132,7 +132,7 @@ public class SkyworthTV_Models extends AppCompatActivity {
 
 			pager.setAdapter(pagerAdapter);
 
-			pager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+			pager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
 			tabLayout.a(new PagerTabListener(this, pager));
 

@@ -131,7 +131,7 @@ public class SoniqTV_Models extends AppCompatActivity {
 
 		pager.setAdapter(pagerAdapter);
 
-		pager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+		pager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
 		tabLayout.a(new ViewPagerTabSync(this, pager));
 		

@@ -135,7 +135,7 @@ public class SonyTV_Models extends AppCompatActivity {
 
 		pager.setAdapter(pagerAdapter);
 
-		pager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+		pager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
 		tabLayout.a(new TabPagerSyncListener4(this, pager));
 

@@ -130,7 +130,7 @@ public class SylvaniaTV_Models extends AppCompatActivity {
 
 		pager.setAdapter(pagerAdapter);
 
-		pager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+		pager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
 		tabLayout.a(new SylvaniaTabSelectedListener(this,
 				pager));

@@ -112,7 +112,7 @@ public class VioreTV_Models extends AppCompatActivity {
 
         viewPager.setAdapter(pagerAdapter);
 
-        viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        viewPager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.a(new ViewPagerTabListener2(this, viewPager));
     }
 

@@ -114,7 +114,7 @@ public class WestingHouseTV_Models extends AppCompatActivity {
 
         viewPager.setAdapter(pagerAdapter);
 
-        viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        viewPager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.a(new ViewPagerTabListener3(this, viewPager));
 
     }

@@ -1,0 +1,17 @@
+package com.veltanex.telecommande.universal.remote;
+
+import com.google.android.gms.ads.AdListener;
+
+class ProscanTvAdListenerCopy extends AdListener   {
+    final ProscanTV tv;
+
+    ProscanTvAdListenerCopy(ProscanTV tv) {
+        this.tv = tv;
+    }
+
+    @Override
+    public void a() {
+        tv.loadInterstitial();
+    }
+
+}

@@ -1,0 +1,72 @@
+package com.veltanex.telecommande.universal.remote;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.app.Activity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class RemotesTest {
+
+    @After
+    public void tearDown() throws ReflectiveOperationException {
+        IrBlaster.forgetAnalytics();
+    }
+
+    /** Presses a button of the page that a model remote shows after its tab at position is tapped. */
+    static void pressOnTab(Activity activity, int position, int buttonId) {
+        TabLayout tabs = (TabLayout) activity.findViewById(R.id.tab_layout);
+        tabs.getChildAt(position).performClick();
+        ShadowLooper.idleMainLooper();
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
+        assertEquals(position, pager.getCurrentItem());
+        Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, position);
+        page.getView().findViewById(buttonId).performClick();
+    }
+
+    @Test
+    public void singleRemoteSendsTheButtonsCode() {
+        IrBlaster blaster = IrBlaster.install();
+        BekoTV beko = Robolectric.buildActivity(BekoTV.class).setup().get();
+
+        beko.findViewById(R.id.powerOnOff).performClick();
+
+        assertArrayEquals(IrBlaster.expected("0000 0073 0000 000C 0020 0020 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0040 0020 0020 0040 0020 0020 0CC5"),
+                blaster.last());
+    }
+
+    @Test
+    public void modelRemoteSendsTheCodeOfTheSelectedTabsModel() {
+        IrBlaster blaster = IrBlaster.install();
+        AiwaTV_Models aiwa = Robolectric.buildActivity(AiwaTV_Models.class).setup().get();
+
+        pressOnTab(aiwa, 1, R.id.powerOnOff);
+        assertArrayEquals(IrBlaster.expected("0000 0073 0000 000A 0020 0020 0040 0020 0020 0020 0020 0040 0040 0040 0040 0020 0020 0020 0020 0020 0020 0040 0040 0CC5"),
+                blaster.last());
+
+        pressOnTab(aiwa, 0, R.id.powerOnOff);
+        assertArrayEquals(IrBlaster.expected("0000 006D 002C 0002 014F 00A7 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 036E 014F 00A7 0015 0D7B"),
+                blaster.last());
+    }
+
+    @Test
+    public void withoutAnIrBlasterAButtonShowsTheToast() {
+        BekoTV beko = Robolectric.buildActivity(BekoTV.class).setup().get();
+
+        beko.findViewById(R.id.mute).performClick();
+
+        assertEquals(beko.getString(R.string.toast), ShadowToast.getTextOfLatestToast());
+    }
+}

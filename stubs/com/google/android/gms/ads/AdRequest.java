@@ -1,0 +1,20 @@
+/* Stand-in for Google Mobile Ads (no registry here serves it): an ad request, which carries nothing here. */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    AdRequest() {
+    }
+
+    public static class Builder {
+
+        public d_2 build() {
+            return new d_2();
+        }
+
+        /** build() under its ProGuard name. */
+        public d_2 a() {
+            return build();
+        }
+    }
+}
