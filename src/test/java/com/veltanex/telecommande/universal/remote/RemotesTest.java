@@ -8,6 +8,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.app.Activity;
+import android.view.View;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,15 +26,16 @@ public class RemotesTest {
         IrBlaster.forgetAnalytics();
     }
 
-    /** Presses a button of the page that a model remote shows after its tab at position is tapped. */
-    static void pressOnTab(Activity activity, int position, int buttonId) {
+    /** Presses a button (or the other, where it has none) of the page that a model remote shows after its tab at position is tapped. */
+    static void pressOnTab(Activity activity, int position, int buttonId, int otherwiseId) {
         TabLayout tabs = (TabLayout) activity.findViewById(R.id.tab_layout);
         tabs.getChildAt(position).performClick();
         ShadowLooper.idleMainLooper();
         ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
         assertEquals(position, pager.getCurrentItem());
         Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, position);
-        page.getView().findViewById(buttonId).performClick();
+        View button = page.getView().findViewById(buttonId);
+        (button != null ? button : page.getView().findViewById(otherwiseId)).performClick();
     }
 
     @Test
@@ -52,11 +54,11 @@ public class RemotesTest {
         IrBlaster blaster = IrBlaster.install();
         AiwaTV_Models aiwa = Robolectric.buildActivity(AiwaTV_Models.class).setup().get();
 
-        pressOnTab(aiwa, 1, R.id.powerOnOff);
+        pressOnTab(aiwa, 1, R.id.powerOnOff, R.id.powerOnOff);
         assertArrayEquals(IrBlaster.expected("0000 0073 0000 000A 0020 0020 0040 0020 0020 0020 0020 0040 0040 0040 0040 0020 0020 0020 0020 0020 0020 0040 0040 0CC5"),
                 blaster.last());
 
-        pressOnTab(aiwa, 0, R.id.powerOnOff);
+        pressOnTab(aiwa, 0, R.id.powerOnOff, R.id.powerOnOff);
         assertArrayEquals(IrBlaster.expected("0000 006D 002C 0002 014F 00A7 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 036E 014F 00A7 0015 0D7B"),
                 blaster.last());
     }
