@@ -1,6 +1,7 @@
 package com.veltanex.telecommande.universal.remote;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -155,6 +156,16 @@ public class FirstScreen extends Activity {
         OnClickListener onButtonClick = new GoToRemoteClickListener(this);
         Button feedbackButton = (Button) findViewById(R.id.button_firstscreen1);
         feedbackButton.setOnClickListener(onButtonClick);
+    }
+
+    @Override
+    public void onBackPressed() {
+        new AlertDialog.Builder(this)
+                .setMessage("Do you want to exit?")
+                .setPositiveButton("Exit", new ExitClickListener(this))
+                .setNeutralButton("Feedback", new DialogActionListener(this))
+                .setNegativeButton("Rate us", new MarketClickListener(this))
+                .show();
     }
 
     @Override

@@ -13,7 +13,7 @@ class MarketClickListener implements DialogInterface.OnClickListener{
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        Uri uri=Uri.parse("market://details?id="+"");
+        Uri uri=Uri.parse("market://details?id=com.veltanex.telecommande.universal.remote");
         Intent goToMarket=new Intent(Intent.ACTION_VIEW,uri);
         screen.startActivity(goToMarket);
     }

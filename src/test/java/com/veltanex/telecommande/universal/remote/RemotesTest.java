@@ -2,12 +2,11 @@ package com.veltanex.telecommande.universal.remote;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
+import android.app.Activity;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.app.Activity;
 import android.view.View;
 
 import org.junit.After;
