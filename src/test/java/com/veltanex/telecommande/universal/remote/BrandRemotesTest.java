@@ -1,8 +1,11 @@
 package com.veltanex.telecommande.universal.remote;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+
+import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.After;
 import org.junit.Test;
@@ -56,7 +59,7 @@ public class BrandRemotesTest {
     }
 
     @Test
-    public void eachRemoteSendsItsBrandsCodes() {
+    public void eachRemoteSendsItsBrandsCodesAndOnBackShowsAnAdItsListenerReplaces() throws ReflectiveOperationException {
         IrBlaster blaster = IrBlaster.install();
         for (Object[] remote : REMOTES) {
             Activity activity = Robolectric.buildActivity((Class<? extends Activity>) remote[0]).setup().get();
@@ -64,6 +67,11 @@ public class BrandRemotesTest {
                 activity.findViewById(BUTTONS[i]).performClick();
                 assertArrayEquals(remote[0] + " button " + i, IrBlaster.expected((String) remote[i + 1]), blaster.last());
             }
+
+            activity.onBackPressed();
+            assertTrue(activity.isFinishing());
+            InterstitialAd ad = (InterstitialAd) activity.getClass().getDeclaredField("interstitialAd").get(activity);
+            assertTrue(remote[0] + " loads no new ad once the shown one closes", ad.isLoaded());
         }
     }
 }
