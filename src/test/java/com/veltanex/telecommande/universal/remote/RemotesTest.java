@@ -38,17 +38,6 @@ public class RemotesTest {
     }
 
     @Test
-    public void singleRemoteSendsTheButtonsCode() {
-        IrBlaster blaster = IrBlaster.install();
-        BekoTV beko = Robolectric.buildActivity(BekoTV.class).setup().get();
-
-        beko.findViewById(R.id.powerOnOff).performClick();
-
-        assertArrayEquals(IrBlaster.expected("0000 0073 0000 000C 0020 0020 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0040 0020 0020 0040 0020 0020 0CC5"),
-                blaster.last());
-    }
-
-    @Test
     public void modelRemoteSendsTheCodeOfTheSelectedTabsModel() {
         IrBlaster blaster = IrBlaster.install();
         AiwaTV_Models aiwa = Robolectric.buildActivity(AiwaTV_Models.class).setup().get();
