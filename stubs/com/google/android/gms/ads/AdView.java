@@ -1,6 +1,6 @@
 /*
  * Stand-in for Google Mobile Ads (no registry here serves it): a banner placed in a layout.
- * Its unit id and size come from the layout's adUnitId and adSize attributes; it shows nothing.
+ * Its unit id and size come from the layout's adUnitId and adSize attributes; it shows nothing and takes no room.
  */
 package com.google.android.gms.ads;
 
@@ -25,6 +25,11 @@ public class AdView extends View {
         }
         adUnitId = unitId;
         adSize = size;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), 0);
     }
 
     public void loadAd(AdRequest request) {
