@@ -1,11 +1,13 @@
 /*
  * Stand-in for the design support library's TabLayout (no registry here serves it): a small working tab strip.
- * Each tab is a text view; tapping it selects it and tells the listeners. Members are held under the names the
+ * Each tab is a text view, lit while selected; tapping it selects it and tells the listeners. Members are held under the names the
  * code calls them by, the library's own and their ProGuard names.
  */
 package android.support.design.widget;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.StateListDrawable;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -121,6 +123,11 @@ public class TabLayout extends LinearLayout {
         Tab(final TabLayout parent) {
             view = new TextView(parent.getContext());
             view.setGravity(Gravity.CENTER);
+            int padding = (int) (12 * parent.getResources().getDisplayMetrics().density);
+            view.setPadding(padding, padding, padding, padding);
+            StateListDrawable background = new StateListDrawable();
+            background.addState(new int[] {android.R.attr.state_selected}, new ColorDrawable(0x40FFFFFF));
+            view.setBackground(background);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
