@@ -60,12 +60,12 @@ protected String buildPattern(String tempdata) {
         // convert array entry to the final timing
         String tempstring= "";
         for (int x = 0; x < data.size(); x++) {
-            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT || Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT_WATCH) {
+            if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) {
                 tempstring = data.get(x);
                 data.set(x, Integer.toString(Integer.parseInt(tempstring, 16)));
-            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
                 tempstring = data.get(x);
-                data.set(x, Integer.toString(Integer.parseInt(tempstring, 16) * 26));
+                data.set(x, Integer.toString((int) Math.round(Integer.parseInt(tempstring, 16) * period * .241246)));
             }
         }
 
@@ -342,8 +342,9 @@ patterns.put(R.id.yellow, buildPattern("0000 0088 000B 0009 000F 004C 000F 000F 
         // check if sdk version >= KITKAT, and init accordingly the appropriate IR service
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             initConsumerIr();
-        } else if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) && hasIr) {
+        } else if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) && getSystemService("irda") != null) {
             initIrda();
+            hasIr = irsendMethod != null;
         }
     }
 }
