@@ -239,8 +239,9 @@ public class BroksonicTV extends Activity {
         //the implementation
         if (Build.VERSION.SDK_INT >= 19) {
             initConsumerIr();
-        } else if (Build.VERSION.SDK_INT < 19 && hasIrEmitter) {
+        } else if (Build.VERSION.SDK_INT < 19 && getSystemService("irda") != null) {
             initIrda();
+            hasIrEmitter = writeIrsendMethod != null;
         }
     }
 
@@ -320,9 +321,9 @@ public class BroksonicTV extends Activity {
         arrayList.remove(0); // burst pair counts
         arrayList.remove(0);
         for (int i = 0; i < arrayList.size(); ++i) {
-            if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) {
+            if ((Build.VERSION.SDK_INT < 19 && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) {
                 arrayList.set(i, Integer.toString(Integer.parseInt(arrayList.get(i), 16)));
-            } else if (Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC") || Build.MANUFACTURER.equalsIgnoreCase("LG")) {
+            } else if (Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC") || Build.MANUFACTURER.equalsIgnoreCase("LG")) {
                 arrayList.set(i, Integer.toString(Integer.parseInt(arrayList.get(i), 16) * 26));
             }
         }
