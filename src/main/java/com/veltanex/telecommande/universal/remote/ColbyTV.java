@@ -224,9 +224,9 @@ public class ColbyTV extends Activity {
         //ConsumerIrManager needs API 19+; older devices use the irda service through reflection
         if (Build.VERSION.SDK_INT >= 19) {
             initConsumerIr();
-        } else if (Build.VERSION.SDK_INT < 19 && hasIrEmitter == true) {
-
+        } else if (Build.VERSION.SDK_INT < 19 && getSystemService("irda") != null) {
             initIrda();
+            hasIrEmitter = irsendMethod != null;
         }
     }
 
@@ -241,12 +241,12 @@ public class ColbyTV extends Activity {
 
         for (int i = 0; i < pronto.size(); i++) {
             int value;
-            // API 19/20: durations stay as carrier cycle counts
-            if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) {
+            // irda (non-HTC) and API 19 before 4.4.3: durations stay as carrier cycle counts
+            if ((Build.VERSION.SDK_INT < 19 && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) {
                 value = Integer.parseInt(pronto.get(i), 16);
                 pronto.set(i, Integer.toString(value));
             // Otherwise durations are converted to microseconds
-            } else if (Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+            } else if (Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
                 value = Integer.parseInt(pronto.get(i), 16);
                 value *= 26;
                 pronto.set(i, Integer.toString(value));
