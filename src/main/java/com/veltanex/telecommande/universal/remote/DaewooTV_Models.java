@@ -43,6 +43,10 @@ public class DaewooTV_Models extends AppCompatActivity {
 
     final void loadInterstitialAd() {
         AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        if (interstitialAd == null) {
+            videoAd.loadAd(adRequest);
+            return;
+        }
         interstitialAd.loadAd(adRequest);
     }
 
