@@ -117,11 +117,11 @@ public class DenonTV extends Activity {
 		hexList.remove(0);
 		hexList.remove(0);
 		for(int i=0;i<hexList.size();i++){
-			if(Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20){
-				// on API 19 and 20 the values are used as they are
+			if((Build.VERSION.SDK_INT < 19 && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)){
+				// below API 19 (non-HTC) and on API 19 before 4.4.3 the values are used as they are
 				hexList.set(i, Integer.toString((Integer.parseInt(hexList.get(i), 16))));
-			} else if(Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC")){
-				// on API 21+ and on HTC devices each value is multiplied by 26
+			} else if(Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC")){
+				// otherwise (and on HTC devices) each value is multiplied by 26
                 hexList.set(i, Integer.toString((Integer.parseInt(hexList.get(i), 16)*26)));
             }
 		}
@@ -286,8 +286,10 @@ public class DenonTV extends Activity {
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
             initConsumerIr();
         } else {
+            hasIrEmitter = getSystemService("irda") != null;
             if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && hasIrEmitter) {
                 initIrda();
+                hasIrEmitter = writeIrsendMethod != null;
             }
         }
 	}
