@@ -98,11 +98,11 @@ public class FirstTabFragment2 extends Fragment implements View.OnClickListener 
 
         //only use duration fields
         for (int i = 0; i < irDataIntList.size(); i++) {
-          if (Build.VERSION.SDK_INT == 20 || Build.VERSION.SDK_INT == 19) {
+          if ((Build.VERSION.SDK_INT < 19 && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) {
            irDataIntList.set(i, Integer.toString(Integer.parseInt(irDataIntList.get(i), 16)));
           } else {
 
-            if (Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+            if (Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
                irDataIntList.set(i, Integer.toString(Integer.parseInt(irDataIntList.get(i), 16) * 26));
 
             }
@@ -129,10 +129,14 @@ public class FirstTabFragment2 extends Fragment implements View.OnClickListener 
     public void initIrda() {
         // try to access the pre KK IRDA data
         irdaService = getActivity().getSystemService("irda");
+        if (irdaService == null) {
+            return;
+        }
         Class<?> irdaClass = irdaService.getClass();
         Class<?>[] writeSigs = {String.class};
         try {
             writeIrsendMethod = irdaClass.getMethod("write_irsend", writeSigs);
+            hasIrEmitter = true;
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
         }
@@ -207,7 +211,7 @@ public class FirstTabFragment2 extends Fragment implements View.OnClickListener 
 
       if (Build.VERSION.SDK_INT >= 19) {
           initConsumerIr();
-        } else if (Build.VERSION.SDK_INT < 19 && hasIrEmitter) {
+        } else if (Build.VERSION.SDK_INT < 19) {
             initIrda();
         }
         return rootView;
