@@ -142,6 +142,7 @@ public class FullRemoteFragment extends Fragment implements View.OnClickListener
         if (Build.VERSION.SDK_INT >= 19) {
             initConsumerIr();
         } else if (Build.VERSION.SDK_INT < 19) {
+            hasIrEmitter = getActivity().getSystemService("irda") != null;
             if (hasIrEmitter) {
                 initIrda();
             }
@@ -172,6 +173,7 @@ public class FullRemoteFragment extends Fragment implements View.OnClickListener
             irsendMethod = irdaClass.getMethod("write_irsend", paramss);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
+            hasIrEmitter = false;
         }
     }
 
@@ -203,10 +205,10 @@ public class FullRemoteFragment extends Fragment implements View.OnClickListener
 
         // Iterate through pattern list in order to convert hexadecimals to decimals
         for (int i = 0; i < timingsList.size(); i++) {
-            // API levels 19 and 20 take the timings as carrier cycle counts
-            if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) {
+            // irda (non-HTC) and API 19 before 4.4.3 take the timings as carrier cycle counts
+            if ((Build.VERSION.SDK_INT < 19 && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) {
                 timingsList.set(i, Integer.toString(Integer.parseInt(timingsList.get(i), 16)));
-            } else if (Build.VERSION.SDK_INT >= 21) {
+            } else if (Build.VERSION.SDK_INT >= 19) {
                 // Convert hexadecimal digit to decimal then multiply it by the carrier period in microseconds
                 timingsList.set(i, Integer.toString(Integer.parseInt(timingsList.get(i), 16) * 26));
             } else if (Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
