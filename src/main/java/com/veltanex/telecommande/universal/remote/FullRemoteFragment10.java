@@ -87,10 +87,10 @@ public class FullRemoteFragment10 extends Fragment implements View.OnClickListen
         lirCode.remove(0);               // repeat-sequence burst pair count
 
         for (int i = 0; i < lirCode.size(); i++) {                                      // hex to decimal
-            if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) {
+            if ((Build.VERSION.SDK_INT < 19 && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) {
                 lirCode.set(i, Integer.toString(Integer.parseInt(lirCode.get(i), 16)));
-            } else if (Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
-                lirCode.set(i, Integer.toString(Integer.parseInt(lirCode.get(i), 16) * 26));
+            } else if (Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+                lirCode.set(i, Integer.toString((int) Math.round(Integer.parseInt(lirCode.get(i), 16) * freq * 0.241246)));
             }
         }
         int irFreq = (int) (1000000 / (freq * 0.241246));
@@ -258,8 +258,12 @@ public class FullRemoteFragment10 extends Fragment implements View.OnClickListen
         if (Build.VERSION.SDK_INT >= 19) {
             initConsumerIr();
 
-        } else if (Build.VERSION.SDK_INT < 19 && hasIrEmitter) {
-            initIrda();
+        } else if (Build.VERSION.SDK_INT < 19) {
+            hasIrEmitter = getActivity().getSystemService("irda") != null;
+            if (hasIrEmitter) {
+                initIrda();
+                hasIrEmitter = irWriteMethod != null;
+            }
         }
 
         return rootView;
