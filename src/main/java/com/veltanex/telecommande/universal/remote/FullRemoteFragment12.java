@@ -91,10 +91,10 @@ public class FullRemoteFragment12 extends Fragment implements View.OnClickListen
         pulses.remove(0);
 
         for (int i = 0; i < pulses.size(); i++) {
-            if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT ==  20) {
+            if ((Build.VERSION.SDK_INT < 19 && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) {
                 pulses.set(i, Integer.toString(Integer.parseInt(pulses.get(i), 16)) );
-            } else if (Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
-                pulses.set(i, Integer.toString(Integer.parseInt(pulses.get(i), 16) * 26) );
+            } else if (Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+                pulses.set(i, Integer.toString((int) Math.round(Integer.parseInt(pulses.get(i), 16) * frequency * .241246)) );
             }
         }
 
@@ -124,6 +124,7 @@ public class FullRemoteFragment12 extends Fragment implements View.OnClickListen
             irsendMethod = c.getMethod("write_irsend", irsendArgs);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
+            hasIrSupport = false;
         }
 
     }
@@ -144,7 +145,9 @@ public class FullRemoteFragment12 extends Fragment implements View.OnClickListen
 
         rootView = inflater.inflate(R.layout.full_remote_fragment, container, false);
         PackageManager packManager = getActivity().getApplicationContext().getPackageManager();
-        hasIrSupport = packManager.hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
+        hasIrSupport = Build.VERSION.SDK_INT >= 19
+                ? packManager.hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR)
+                : getActivity().getSystemService("irda") != null;
         Button mControlAudio = (Button) rootView.findViewById(R.id.mute);
         mControlAudio.setOnClickListener(this);
 
