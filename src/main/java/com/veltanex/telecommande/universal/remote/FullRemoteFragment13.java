@@ -110,13 +110,14 @@ public class FullRemoteFragment13 extends Fragment implements
 
 		// Convert the burst timings depending on the Android version
 		for (int i = 0; i < list.size(); i++) {
-			if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) {
+			if ((Build.VERSION.SDK_INT < 19 && !Build.MANUFACTURER.equalsIgnoreCase("HTC"))
+					|| (Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) {
 				list.set(i, Integer.toString(Integer.parseInt(list.get(i), 16)));
-			} else if (Build.VERSION.SDK_INT >= 21
+			} else if (Build.VERSION.SDK_INT >= 19
 					|| Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
 				list.set(
 						i,
-						Integer.toString(Integer.parseInt(list.get(i), 16) * 26));
+						Integer.toString((int) Math.round(Integer.parseInt(list.get(i), 16) * freq * 0.241246)));
 			}
 		}
 
@@ -183,7 +184,9 @@ public class FullRemoteFragment13 extends Fragment implements
 		rootView = inflater.inflate(R.layout.full_remote_fragment, container,
 				false);
 
-		hasIrEmitter = getActivity().getApplicationContext()
+		hasIrEmitter = Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT
+				? getActivity().getSystemService("irda") != null
+				: getActivity().getApplicationContext()
 				.getPackageManager()
 				.hasSystemFeature("android.hardware.consumerir");
 
@@ -320,6 +323,7 @@ public class FullRemoteFragment13 extends Fragment implements
 				&& hasIrEmitter) {
 
 			initIrdaService();
+			hasIrEmitter = writeIrsendMethod != null;
 
 		}
 
