@@ -95,9 +95,9 @@ public class FullRemoteFragment14 extends Fragment implements
 		for (int i = 0; i < listStr.size(); i++) {
 			{
 				if (Build.VERSION.SDK_INT != Build.VERSION_CODES.KITKAT
-						&& Build.VERSION.SDK_INT != Build.VERSION_CODES.KITKAT_WATCH) {
+						|| Build.VERSION.RELEASE.compareTo("4.4.3") >= 0) {
 
-					if (Build.VERSION.SDK_INT >= 21
+					if (Build.VERSION.SDK_INT >= 19
 							|| (Build.MANUFACTURER
 									.equalsIgnoreCase("HTC"))) {
 
@@ -106,6 +106,11 @@ public class FullRemoteFragment14 extends Fragment implements
 								Integer.toString(Integer.parseInt(
 										listStr.get(i), 16) * 26));
 
+					} else {
+						listStr.set(
+								i,
+								Integer.toString(Integer.parseInt(
+										listStr.get(i), 16)));
 					}
 
 				}
@@ -166,7 +171,9 @@ public class FullRemoteFragment14 extends Fragment implements
 
 		rootView = inflater.inflate(
 				R.layout.full_remote_fragment, container, false);
-		irAvailable = getActivity().getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
+		irAvailable = Build.VERSION.SDK_INT >= 19
+				? getActivity().getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR)
+				: getActivity().getSystemService("irda") != null;
 		((Button) rootView.findViewById(R.id.mute)).setOnClickListener(this);
 		((Button) rootView.findViewById(R.id.powerOnOff))
 				.setOnClickListener(this);
@@ -315,6 +322,7 @@ commandPatterns
 		} else if (Build.VERSION.SDK_INT < 19) {
 			if (irAvailable) {
 				initIrda();
+				irAvailable = irsendMethod != null;
 			}
 		}
 		return rootView;
