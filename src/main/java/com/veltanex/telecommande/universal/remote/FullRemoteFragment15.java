@@ -90,11 +90,13 @@ public class FullRemoteFragment15 extends Fragment implements View.OnClickListen
         decArray.remove(0);
         decArray.remove(0);
         for (int i = 0; i < decArray.size(); i++) {
-            if ((android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.KITKAT)
-                    || (android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.KITKAT_WATCH)) {
+            if (((android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.KITKAT)
+                    && (Build.VERSION.RELEASE.compareTo("4.4.3") < 0))
+                    || ((android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT)
+                    && !Build.MANUFACTURER.equalsIgnoreCase("HTC"))) {
                 decArray.set(i, Integer.toString(Integer.parseInt(decArray.get(i), 16)));
             } else {
-                if ((android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP)
+                if ((android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT)
                         || (Build.MANUFACTURER.equalsIgnoreCase("HTC"))) {
                     decArray.set(i, Integer.toString(Integer.parseInt(decArray.get(i), 16) * 26));
                 }
@@ -145,7 +147,9 @@ public class FullRemoteFragment15 extends Fragment implements View.OnClickListen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.full_remote_fragment, container, false);
 
-        hasIrEmitter = getActivity().getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
+        hasIrEmitter = getActivity().getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR)
+                || ((android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT)
+                && (getActivity().getSystemService("irda") != null));
         // Assign OnClickListeners
         ((Button) rootView.findViewById(R.id.mute)).setOnClickListener(this);
         ((Button) rootView.findViewById(R.id.powerOnOff)).setOnClickListener(this);
@@ -208,6 +212,7 @@ public class FullRemoteFragment15 extends Fragment implements View.OnClickListen
             initConsumerIr();
         } else if ((android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT) && hasIrEmitter) {
             initIrda();
+            hasIrEmitter = writeIrsendMethod != null;
         }
 
         return rootView;
