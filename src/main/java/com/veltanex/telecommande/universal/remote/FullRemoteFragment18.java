@@ -110,18 +110,17 @@ public class FullRemoteFragment18 extends Fragment implements View.OnClickListen
         int carrierFreq = (int) (1000000 / (Integer.parseInt(rawData.remove(0), 16) * MICADJ));
 
         // the remaining pulse durations are in hex, here they are converted to decimal
-        //on API 19 and 20 the decimal value is used directly
-        //on API 21+ or on HTC devices the value is multiplied by 26
-        //otherwise the hex strings are kept as they are
+        //below API 19 (except on HTC) and on API 19 before 4.4.3 the decimal value is used directly
+        //otherwise the value is multiplied by 26
 
         //remove the two sequence-length words
         rawData.remove(0);
         rawData.remove(0);
         for (int i = 0; i < rawData.size(); i++) {
 
-            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT || Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT_WATCH) {
+            if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) {
                 rawData.set(i, Integer.toString(Integer.parseInt(rawData.get(i), 16)));
-            } else if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+            } else if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
                 rawData.set(i, Integer.toString(Integer.parseInt(rawData.get(i), 16) * 26));
             }
 
@@ -279,8 +278,13 @@ public class FullRemoteFragment18 extends Fragment implements View.OnClickListen
         buttonCodes.put(R.id.menu_full, buildTransmitPattern(("0000 0067 0000 000d 0061 0017 0019 0017 0019 0017 0019 0017 0019 0017 0019 0017 0031 0017 0031 0017 0031 0017 0019 0017 0019 0017 0019 0017 0019 041e")));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             initConsumerIr();
-        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && hasIrBlaster) {
-            initIrda();
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+            //below 4.4 the IR blaster is reached through the vendor irda service
+            hasIrBlaster = getActivity().getSystemService("irda") != null;
+            if (hasIrBlaster) {
+                initIrda();
+                hasIrBlaster = irsendMethod != null;
+            }
 
         }
 
