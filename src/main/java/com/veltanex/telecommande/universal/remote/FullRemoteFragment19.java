@@ -109,10 +109,10 @@ public class FullRemoteFragment19  extends Fragment implements View.OnClickListe
 
         //convert hex multiples of uSec into decimal
         for(int i = 0; i < irCodeList.size(); i++) {
-            if(Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20){
+            if((Build.VERSION.SDK_INT < 19 && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)){
                 irCodeList.set( i, Integer.toString( Integer.parseInt( irCodeList.get(i), 16 ) ) );
             }
-            else if(Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC")){
+            else if(Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC")){
                 irCodeList.set( i, Integer.toString( Integer.parseInt( irCodeList.get(i), 16 ) * 26 ) );
             }
         }
@@ -293,8 +293,10 @@ public class FullRemoteFragment19  extends Fragment implements View.OnClickListe
 
         if(Build.VERSION.SDK_INT >= 19)
             initConsumerIr();
-        else if(Build.VERSION.SDK_INT < 19 && hasIrEmitter)
+        else if(Build.VERSION.SDK_INT < 19 && getActivity().getSystemService("irda") != null) {
             initIrda();
+            hasIrEmitter = irsendMethod != null;
+        }
 
 
         return rootView;
