@@ -87,9 +87,9 @@ public class FullRemoteFragment2 extends Fragment implements View.OnClickListene
         tokenList.remove(0);
 
         for (int i = 0; i < tokenList.size(); i++) {
-            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT || Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT_WATCH)
+            if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT && Build.VERSION.RELEASE.compareTo("4.4.3") < 0))
                 tokenList.set(i, Integer.toString(Integer.parseInt(tokenList.get(i), 16)));
-            else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP || Build.MANUFACTURER.equalsIgnoreCase("HTC")) //время импульсов расчитывается по формуле
+            else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT || Build.MANUFACTURER.equalsIgnoreCase("HTC")) //время импульсов расчитывается по формуле
                 tokenList.set(i, Integer.toString(Integer.parseInt(tokenList.get(i), 16) * 26));//время импульса
         }
 
@@ -261,7 +261,9 @@ public class FullRemoteFragment2 extends Fragment implements View.OnClickListene
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             initConsumerIr();
         } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+            hasConsumerIr = getActivity().getSystemService("irda") != null;
             if (hasConsumerIr) initIrda();
+            hasConsumerIr = irsendMethod != null;
         }
 
         return rootView;
