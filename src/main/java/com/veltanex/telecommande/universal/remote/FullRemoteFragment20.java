@@ -89,11 +89,11 @@ public class FullRemoteFragment20 extends Fragment implements View.OnClickListen
 
         for (int i = 0; i < irSignalPartsList.size(); i++) {
 
-            if ((Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) ||
-                    (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT_WATCH)) {
+            if (((Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) && Build.VERSION.RELEASE.compareTo("4.4.3") < 0) ||
+                    ((Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) && !Build.MANUFACTURER.equalsIgnoreCase("HTC"))) {
                 irSignalPartsList.set(i, Integer.toString(Integer.parseInt(
                         irSignalPartsList.get(i), base)));
-            } else if((Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)||(Build.MANUFACTURER.equalsIgnoreCase("HTC"))){
+            } else if((Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)||(Build.MANUFACTURER.equalsIgnoreCase("HTC"))){
                 irSignalPartsList.set(i, Integer.toString(Integer.parseInt(
                         irSignalPartsList.get(i), base) * 26));
 
@@ -238,8 +238,12 @@ public class FullRemoteFragment20 extends Fragment implements View.OnClickListen
         irCodes.put(R.id.yellow, buildIrPattern("0000 006f 0000 001a 0081 0081 0020 0061 0020 0020 0020 0020 0020 0061 0020 0020 0020 0061 0020 0061 0020 0061 0020 0061 0020 0061 0020 0020 0020 0020 0020 0020 0020 0061 0020 0061 0020 0020 0020 0061 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0061 0020 0061 0020 050b"));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
             initConsumerIr();
-        else if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) && hasIrSupport)
-            initIrda();
+        else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+            hasIrSupport = getActivity().getSystemService("irda") != null;
+            if (hasIrSupport)
+                initIrda();
+            hasIrSupport = irsendMethod != null;
+        }
         return rootView;
     }
 
