@@ -133,12 +133,12 @@ public class FullRemoteFragment21 extends Fragment implements
 
             for (int i = 0; i < p.size(); i++)
             {
-                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT ||
-                        Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT_WATCH)
+                if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) ||
+                        (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT && Build.VERSION.RELEASE.compareTo("4.4.3") < 0))
                 {
                     p.set(i, Integer.toString(Integer.parseInt(p.get(i), 16)));
                 } else if (Build.VERSION.SDK_INT >=
-                        Build.VERSION_CODES.LOLLIPOP ||
+                        Build.VERSION_CODES.KITKAT ||
                         Build.MANUFACTURER.equalsIgnoreCase("HTC"))
                 {
                     p.set(i, Integer.toString(
@@ -395,9 +395,10 @@ public class FullRemoteFragment21 extends Fragment implements
             {
                 this.initConsumerIr();
             } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT
-                    && this.hasIrSupport)
+                    && this.getActivity().getSystemService("irda") != null)
             {
                 this.initIrda();
+                this.hasIrSupport = this.irsendMethod != null;
             }
             return rootView;
         }
