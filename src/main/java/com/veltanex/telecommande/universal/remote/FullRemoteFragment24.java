@@ -98,11 +98,11 @@ public class FullRemoteFragment24 extends Fragment implements View.OnClickListen
 
         //only use duration fields
         for (int i = 0; i < irDataIntList.size(); i++) {
-          if (Build.VERSION.SDK_INT == 20 || Build.VERSION.SDK_INT == 19) {
+          if ((Build.VERSION.SDK_INT < 19 && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == 19 && usesCarrierCycles())) {
            irDataIntList.set(i, Integer.toString(Integer.parseInt(irDataIntList.get(i), 16)));
           } else {
 
-            if (Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+            if (Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
                irDataIntList.set(i, Integer.toString(Integer.parseInt(irDataIntList.get(i), 16) * 26));
 
             }
@@ -117,6 +117,11 @@ public class FullRemoteFragment24 extends Fragment implements View.OnClickListen
             patternString = patternString + integerLine + ",";
         }
         return patternString;
+    }
+
+    private boolean usesCarrierCycles() {
+        String release = Build.VERSION.RELEASE;
+        return release.equals("4.4") || release.equals("4.4.1") || release.equals("4.4.2");
     }
 
     @TargetApi(23)
@@ -153,6 +158,9 @@ public class FullRemoteFragment24 extends Fragment implements View.OnClickListen
         rootView = inflater.inflate(R.layout.full_remote_fragment, container, false);
         PackageManager packMan = getActivity().getApplicationContext().getPackageManager();
         hasIrEmitter = packMan.hasSystemFeature("android.hardware.consumerir");
+        if (Build.VERSION.SDK_INT < 19) {
+            hasIrEmitter = getActivity().getSystemService("irda") != null;
+        }
         ((Button) rootView.findViewById(R.id.mute)).setOnClickListener(this);
         ((Button) rootView.findViewById(R.id.powerOnOff)).setOnClickListener(this);
         ((Button) rootView.findViewById(R.id.buttonAV)).setOnClickListener(this);
@@ -211,6 +219,7 @@ public class FullRemoteFragment24 extends Fragment implements View.OnClickListen
           initConsumerIr();
         } else if (Build.VERSION.SDK_INT < 19 && hasIrEmitter) {
             initIrda();
+            hasIrEmitter = writeIrsendMethod != null;
         }
         return rootView;
     }
