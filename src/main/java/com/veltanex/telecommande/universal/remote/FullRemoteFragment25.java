@@ -90,12 +90,12 @@ public class FullRemoteFragment25 extends Fragment implements View.OnClickListen
          */
         for (int i = 0; i < pulseData.size(); i++) {
             //KitKat : conversion hexadécimal vers décimal
-            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT || Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT_WATCH) {
+            if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) {
                 pulseData.set(i, Integer.toString(Integer.parseInt(pulseData.get(i), 16)));
                 /*
                     Lollipop et plus, ou téléphones HTC : durées multipliées par 26
                  */
-            } else if (Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+            } else if (Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
                 pulseData.set(i, Integer.toString(Integer.parseInt(pulseData.get(i), 16) * 26));
             }
         }
@@ -297,8 +297,9 @@ public class FullRemoteFragment25 extends Fragment implements View.OnClickListen
         // Permet d'initialiser l'envoi avec le service irda ou ConsumerIR
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
             initConsumerIr();
-        } else if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && hasConsumerIr){
+        } else if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && getActivity().getSystemService("irda") != null){
             initIrda();
+            hasConsumerIr = irsendMethod != null;
         }
         return rootView;
     }
