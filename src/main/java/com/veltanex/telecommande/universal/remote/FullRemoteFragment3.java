@@ -87,15 +87,15 @@ public class FullRemoteFragment3 extends Fragment implements View.OnClickListene
 		arrayList.remove(0);
 		// Convert burst durations
 		for (int i = 0; i < arrayList.size(); i++) {
-			if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) {
-				// API 19 and 20 take the raw pulse counts
+			if ((Build.VERSION.SDK_INT < 19 && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) {
+				// Android 4.4 before 4.4.3, and older phones but HTC, take the raw pulse counts
 				arrayList.set(i,
 						Integer.toString(Integer.parseInt(arrayList.get(i), 16)));
 			}
 
-			else if (Build.VERSION.SDK_INT >= 21
+			else if (Build.VERSION.SDK_INT >= 19
 					|| Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
-				// API 21+ and HTC take durations in microseconds (26 per pulse)
+				// Android 4.4.3+ and HTC take durations in microseconds (26 per pulse)
 				arrayList.set(
 						i,
 						Integer.toString(Integer.parseInt(arrayList.get(i), 16) * 26));
@@ -252,8 +252,10 @@ public class FullRemoteFragment3 extends Fragment implements View.OnClickListene
 		if (Build.VERSION.SDK_INT >= 19) {
 			initConsumerIr();
 		} else if (Build.VERSION.SDK_INT < 19) {
+			hasIrSupport = getActivity().getSystemService("irda") != null;
 			if (hasIrSupport) {
 				initIrda();
+				hasIrSupport = irsendMethod != null;
 			}
 		}
 		return rootView;
