@@ -87,10 +87,10 @@ public class FullRemoteFragment5 extends Fragment implements View.OnClickListene
 		pulses.remove(0);
 		pulses.remove(0);
 		for (int i = 0; i<pulses.size(); i++){
-			if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20){
+			if ((Build.VERSION.SDK_INT < 19 && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)){
 				pulses.set(i, Integer.toString(Integer.parseInt(pulses.get(i), 16)));
-			} else if (Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC")){
-				pulses.set(i, Integer.toString(Integer.parseInt(pulses.get(i),16)*26));
+			} else if (Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC")){
+				pulses.set(i, Integer.toString((int)(Integer.parseInt(pulses.get(i),16) * frequencyNumber * 0.241246)));
 			}
 		}
 		String frequency = Integer.toString((int)(1000000 / (frequencyNumber * 0.241246)));
@@ -197,8 +197,12 @@ public class FullRemoteFragment5 extends Fragment implements View.OnClickListene
 
 		if (Build.VERSION.SDK_INT >= 19) {
 			initConsumerIr();
-		} else if (Build.VERSION.SDK_INT < 19 && hasIrEmitter) {
-			initIrda();
+		} else if (Build.VERSION.SDK_INT < 19) {
+			hasIrEmitter = getActivity().getSystemService("irda") != null;
+			if (hasIrEmitter) {
+				initIrda();
+				hasIrEmitter = irsendMethod != null;
+			}
 		}
 		return rootView;
 	}
