@@ -90,9 +90,9 @@ public class FullRemoteFragment7 extends Fragment implements View.OnClickListene
         // translate pattern from pronto into a format that ConsumerIrManager likes
         // frequency = 1000000 / (pronto frequency * pronto factor), where pronto factor = 0.241246
         for (int i = 0; i < pattern.size(); i++) {
-            if ((android.os.Build.VERSION.SDK_INT == 19 || android.os.Build.VERSION.SDK_INT == 20)) { // Kit KAT
+            if ((android.os.Build.VERSION.SDK_INT < 19 && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (android.os.Build.VERSION.SDK_INT == 19 && android.os.Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) { // Kit KAT
                 pattern.set(i, Integer.toString(Integer.parseInt(pattern.get(i), 16)));
-            } else if (android.os.Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+            } else if (android.os.Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
                 pattern.set(i, Integer.toString(Integer.parseInt(pattern.get(i), 16) * 26));
             }
         }
@@ -202,9 +202,10 @@ public class FullRemoteFragment7 extends Fragment implements View.OnClickListene
         if(Build.VERSION.SDK_INT>=19){
             // for kitkat and up
             initConsumerIr();
-        } else if(Build.VERSION.SDK_INT<19 && hasIrSupport){
+        } else if(Build.VERSION.SDK_INT<19 && getActivity().getSystemService("irda") != null){
             //Automatic Discover
             initIrda();
+            hasIrSupport = irsendMethod != null;
         }
         return rootView;
     }
