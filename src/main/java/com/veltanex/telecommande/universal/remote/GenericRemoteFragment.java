@@ -98,11 +98,11 @@ public class GenericRemoteFragment extends Fragment implements View.OnClickListe
         hexList.remove(0);
 
         for (int i=0; i<hexList.size(); i++) {
-            if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) {
+            if ((Build.VERSION.SDK_INT < 19 && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) {
                 hexList.set(i,  Integer.toString(Integer.parseInt(hexList.get(i), 16)));
             }
-            else if (Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC") ) {
-                hexList.set(i,  Integer.toString((int) (Integer.parseInt(hexList.get(i), 16) * 26)));
+            else if (Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC") ) {
+                hexList.set(i,  Integer.toString((int) (Integer.parseInt(hexList.get(i), 16) * frequency * 0.241246)));
             }
         }
 
@@ -240,8 +240,10 @@ public class GenericRemoteFragment extends Fragment implements View.OnClickListe
 
         if (Build.VERSION.SDK_INT >= 19)
             initConsumerIr();
-        else if (Build.VERSION.SDK_INT < 19 && hasIrSupport)
+        else if (Build.VERSION.SDK_INT < 19 && getActivity().getSystemService("irda") != null) {
             initIrda();
+            hasIrSupport = writeIrsendMethod != null;
+        }
         return remoteView;
 
     }
