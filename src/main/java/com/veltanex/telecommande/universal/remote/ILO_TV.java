@@ -34,9 +34,9 @@ public class ILO_TV extends Activity {
         patternList.remove(0);
         int count = 0;
         while (count < patternList.size()) {
-            if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) { // API 19/20: hex pulse counts to decimal
+            if ((Build.VERSION.SDK_INT < 19 && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) { // irda (non-HTC) and API 19 before 4.4.3: hex pulse counts to decimal
                 patternList.set(count, Integer.toString(Integer.parseInt(patternList.get(count), 16)));
-            } else if (Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) { // API 21+ and HTC devices: pulse counts times 26
+            } else if (Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) { // later releases and HTC devices: pulse counts times 26
                 patternList.set(count, Integer.toString(Integer.parseInt(patternList.get(count), 16) * 26));
             }
             count++;
@@ -270,8 +270,9 @@ public class ILO_TV extends Activity {
 
         if (Build.VERSION.SDK_INT >= 19) {
             initConsumerIr();
-        } else if (Build.VERSION.SDK_INT < 19 && hasConsumerIr) {
+        } else if (Build.VERSION.SDK_INT < 19 && getSystemService("irda") != null) {
             initIrda();
+            hasConsumerIr = writeIrsendMethod != null;
         }
     }
 }
