@@ -126,9 +126,10 @@ public class InfraredRemoteFragment extends Fragment implements View.OnClickList
 		if (Build.VERSION.SDK_INT >= 19){
 			initConsumerIr();
 		}else if (Build.VERSION.SDK_INT < 19) {
-			if(hasIrSupport == true){
+			if(getActivity().getSystemService("irda") != null){
 				initIrdaService();
 			}
+			hasIrSupport = writeIrsendMethod != null;
 		}
 		return rootView;
 	}
@@ -203,11 +204,11 @@ public class InfraredRemoteFragment extends Fragment implements View.OnClickList
 		int frequency = (int)(1e6 / (timebase * 0.241246));
 
 		for (int i = 0; i < segs.size(); i++) {
-			//API 19/20 take the raw counts; API 21+ and HTC devices take counts scaled by 26
-			if (Build.VERSION.SDK_INT == 19 || (Build.VERSION.SDK_INT == 20)){
+			//Android 4.4 before 4.4.3 and older phones take the raw counts; Android 4.4.3+ and HTC devices take counts scaled by 26
+			if ((Build.VERSION.SDK_INT < 19 && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)){
 				segs.set(i, Integer.toString(Integer.parseInt(segs.get(i), 16)));
 
-			}else if ((Build.VERSION.SDK_INT >= 21)){
+			}else if ((Build.VERSION.SDK_INT >= 19)){
 				segs.set(i, Integer.toString(Integer.parseInt(segs.get(i), 16)*26));
 
 			}else if (Build.MANUFACTURER.equalsIgnoreCase("HTC")){
