@@ -98,11 +98,11 @@ public class InsigniaFirstPageFragment extends Fragment implements View.OnClickL
 
         //only use duration fields
         for (int i = 0; i < irDataIntList.size(); i++) {
-          if (Build.VERSION.SDK_INT == 20 || Build.VERSION.SDK_INT == 19) {
+          if ((Build.VERSION.SDK_INT < 19 && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == 19 && isKitkatBeforeMr3())) {
            irDataIntList.set(i, Integer.toString(Integer.parseInt(irDataIntList.get(i), 16)));
           } else {
 
-            if (Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+            if (Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
                irDataIntList.set(i, Integer.toString(Integer.parseInt(irDataIntList.get(i), 16) * 26));
 
             }
@@ -117,6 +117,18 @@ public class InsigniaFirstPageFragment extends Fragment implements View.OnClickL
             patternString = patternString + integerLine + ",";
         }
         return patternString;
+    }
+
+    private static boolean isKitkatBeforeMr3() {
+        String release = Build.VERSION.RELEASE;
+        if (!release.startsWith("4.4.")) {
+            return release.equals("4.4");
+        }
+        try {
+            return Integer.parseInt(release.substring(4).split("\\D")[0]) < 3;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     @TargetApi(23)
@@ -134,6 +146,7 @@ public class InsigniaFirstPageFragment extends Fragment implements View.OnClickL
         try {
             writeIrsendMethod = irdaClass.getMethod("write_irsend", writeSigs);
         } catch (NoSuchMethodException e) {
+            hasIrEmitter = false;
             e.printStackTrace();
         }
     }
@@ -152,7 +165,9 @@ public class InsigniaFirstPageFragment extends Fragment implements View.OnClickL
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.full_remote_fragment, container, false);
         PackageManager packMan = getActivity().getApplicationContext().getPackageManager();
-        hasIrEmitter = packMan.hasSystemFeature("android.hardware.consumerir");
+        hasIrEmitter = Build.VERSION.SDK_INT < 19
+                ? getActivity().getSystemService("irda") != null
+                : packMan.hasSystemFeature("android.hardware.consumerir");
         ((Button) rootView.findViewById(R.id.mute)).setOnClickListener(this);
         ((Button) rootView.findViewById(R.id.powerOnOff)).setOnClickListener(this);
         ((Button) rootView.findViewById(R.id.buttonAV)).setOnClickListener(this);
