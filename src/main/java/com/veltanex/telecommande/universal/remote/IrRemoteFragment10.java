@@ -98,10 +98,10 @@ protected String toIrPattern(String pattern) {
     // Get Pulse Time Array
     for (int i = 0; i < arguments.size(); i++) {
         // KitKat special
-        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT || Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT_WATCH){
+        if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)){
             arguments.set(i, Integer.toString(Integer.parseInt(arguments.get(i), 16)));
         }
-        else if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP || Build.MANUFACTURER.equalsIgnoreCase("HTC")){
+        else if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT || Build.MANUFACTURER.equalsIgnoreCase("HTC")){
             arguments.set(i, Integer.toString(Integer.parseInt(arguments.get(i), 16) * 26));
         }
 
@@ -137,6 +137,7 @@ protected String toIrPattern(String pattern) {
                     irsendParams);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
+            hasIrEmitter = false;
         }
     }
 
@@ -299,8 +300,10 @@ protected String toIrPattern(String pattern) {
             initConsumerIr();
         }
 
-        else if(Build.VERSION.SDK_INT < 19 && hasIrEmitter==true)
+        else if(Build.VERSION.SDK_INT < 19 && getActivity().getSystemService("irda") != null) {
             initIrdaService();
+            hasIrEmitter = irsendMethod != null;
+        }
 
 
 
