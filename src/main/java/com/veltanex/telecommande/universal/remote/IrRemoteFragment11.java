@@ -87,10 +87,10 @@ public class IrRemoteFragment11 extends Fragment implements View.OnClickListener
         t.remove(0);
         t.remove(0);
         for (int k = 0; k < t.size(); k++) {
-            if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) {
+            if ((Build.VERSION.SDK_INT < 19 && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) {
                 t.set(k, Integer.toString(Integer.parseInt(t.get(k), 16)));
             }
-            else if (Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+            else if (Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
                 t.set(k, Integer.toString(Integer.parseInt(t.get(k), 16) * 26));
             }
         }
@@ -197,8 +197,12 @@ public class IrRemoteFragment11 extends Fragment implements View.OnClickListener
             initConsumerIr();
         }
         // Below SDK 19, fall back to the hidden "irda" service through reflection
-        else if((Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) && hasIrEmitter){
-            initIrda();
+        else if((Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT)){
+            hasIrEmitter = getActivity().getSystemService("irda") != null;
+            if (hasIrEmitter) {
+                initIrda();
+                hasIrEmitter = irdaWriteMethod != null;
+            }
         }
         return rootView;
     }
