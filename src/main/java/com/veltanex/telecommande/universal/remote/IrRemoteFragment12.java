@@ -112,11 +112,11 @@ public class IrRemoteFragment12 extends Fragment implements View.OnClickListener
         
         for (i = 0; i < pwmList.size(); i++)
         {
-            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT || Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT_WATCH)
+            if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT && Build.VERSION.RELEASE.compareTo("4.4.3") < 0))
             {
                 pwmList.set(i, Integer.toString(Integer.parseInt((String) pwmList.get(i), 16)));
             }
-            else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP || Build.MANUFACTURER.equalsIgnoreCase("HTC"))
+            else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT || Build.MANUFACTURER.equalsIgnoreCase("HTC"))
             {
                 pwmList.set(i, Integer.toString(Integer.parseInt((String) pwmList.get(i), 16) * 26));
             }
@@ -377,8 +377,11 @@ public class IrRemoteFragment12 extends Fragment implements View.OnClickListener
         
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
             initConsumerIr();
-        else if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && hasIrSupport)
+        else if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && getActivity().getSystemService("irda") != null)
+        {
             initIrdaService();
+            hasIrSupport = writeMethod != null;
+        }
        
         return rootView;
 }
