@@ -94,10 +94,10 @@ public class IrRemoteFragment15 extends Fragment implements View.OnClickListener
 
         for (int i = 0; i < irList.size(); i++) {
 
-            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT || Build.VERSION.SDK_INT == 20 ) {
+            if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT && isBeforeKitKat443())) {
                 irList.set(i, Integer.toString( Integer.parseInt(irList.get(i), 16) ));
 
-            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
                 // Scale carrier cycle counts to microseconds
                 irList.set(i, Integer.toString( Integer.parseInt(irList.get(i), 16) * 26 ));
             }
@@ -116,6 +116,16 @@ public class IrRemoteFragment15 extends Fragment implements View.OnClickListener
 
     }
 
+    private static boolean isBeforeKitKat443() {
+        String[] parts = Build.VERSION.RELEASE.split("\\.");
+        if (parts.length < 3) return true;
+        try {
+            return Integer.parseInt(parts[2].replaceAll("\\D.*", "")) < 3;
+        } catch (NumberFormatException e) {
+            return true;
+        }
+    }
+
     @TargetApi(23)
     public void initConsumerIr() {
         // Get a reference to the ConsumerIrManager
@@ -128,6 +138,8 @@ public class IrRemoteFragment15 extends Fragment implements View.OnClickListener
 
         // Get a reference to the irda service
         irdaService = getActivity().getSystemService("irda");
+        hasConsumerIr = irdaService != null;
+        if (!hasConsumerIr) return;
         final Class<?> c = irdaService.getClass();
         final Class<?>[] cArg = new Class[1];
         cArg[0] = String.class;
@@ -135,6 +147,7 @@ public class IrRemoteFragment15 extends Fragment implements View.OnClickListener
         try {
             irdaWriteMethod = c.getMethod("write_irsend", cArg);
         } catch (NoSuchMethodException e) {
+            hasConsumerIr = false;
             e.printStackTrace();
         }
     }
@@ -229,7 +242,7 @@ public class IrRemoteFragment15 extends Fragment implements View.OnClickListener
         // Prepare to send IR with IR controller
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             initConsumerIr();
-        } else if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && hasConsumerIr) initIrdaService();
+        } else if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) initIrdaService();
 
         return rootView;
     }
