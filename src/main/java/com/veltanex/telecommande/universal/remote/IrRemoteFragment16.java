@@ -104,7 +104,7 @@ public class IrRemoteFragment16 extends Fragment implements View.OnClickListener
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             initConsumerIr();
-        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && hasConsumerIr) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             initIrda();
         }
         return rootView;
@@ -137,7 +137,7 @@ public class IrRemoteFragment16 extends Fragment implements View.OnClickListener
     // transmit via IRDA API
     private void sendIrdaCommand(View view) {
         String irTxt = (String) irCodes.get(view.getId());
-        if (irTxt != null && hasConsumerIr) {
+        if (irTxt != null && irsendMethod != null) {
             try {
                 irsendMethod.invoke(irdaService, irTxt);
             } catch (IllegalArgumentException e) {
@@ -147,7 +147,7 @@ public class IrRemoteFragment16 extends Fragment implements View.OnClickListener
             } catch (InvocationTargetException e) {
                 e.printStackTrace();
             }
-        } else if (!hasConsumerIr) {
+        } else if (irsendMethod == null) {
             Toast.makeText(getActivity().getApplicationContext(),
                     getString(R.string.toast), Toast.LENGTH_LONG).show();
         }
@@ -161,9 +161,9 @@ public class IrRemoteFragment16 extends Fragment implements View.OnClickListener
         pulses.remove(0);
         pulses.remove(0);
         for (int i = 0; i < pulses.size(); i++) {
-            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT || Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT_WATCH) {
+            if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) {
                 pulses.set(i, Integer.toString(Integer.parseInt(pulses.get(i), 16)));
-            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP || Build.MANUFACTURER
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT || Build.MANUFACTURER
                     .equalsIgnoreCase("HTC")) {
                 pulses.set(i, Integer.toString((int) (Integer.parseInt(pulses.get(i), 16) * 26)));
             }
@@ -184,6 +184,9 @@ public class IrRemoteFragment16 extends Fragment implements View.OnClickListener
     public void initIrda() {
         //Get the irda service
         irdaService = getActivity().getSystemService("irda");
+        if (irdaService == null) {
+            return;
+        }
         //Find the write_irsend() function
         Class irdaClass = irdaService.getClass();
         Class[] paramStrArg = {String.class}; //"String" paramater for write_irsend()
