@@ -86,10 +86,10 @@ public class IrRemoteFragment18 extends Fragment implements View.OnClickListener
 		list.remove(0);
 		list.remove(0);
 		for (int i = 0; i < list.size(); ++i) {
-			if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) {
+			if ((Build.VERSION.SDK_INT < 19 && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) {
 				list.set(i, Integer.toString(Integer.parseInt(list.get(i), 16)));
-			} else if (Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
-				list.set(i, Integer.toString(Integer.parseInt(list.get(i), 16) * 26));
+			} else if (Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+				list.set(i, Integer.toString((int) (Integer.parseInt(list.get(i), 16) * frequency * 0.241246)));
 			}
 		}
 
@@ -200,8 +200,9 @@ public class IrRemoteFragment18 extends Fragment implements View.OnClickListener
         // IF IRDA USE INITIR
 		 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			 initConsumerIr();
-		 }else	if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && hasIrEmitter) {
+		 }else	if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && (hasIrEmitter = getActivity().getSystemService("irda") != null)) {
 			 initIrda();
+			 hasIrEmitter = irsendMethod != null;
 		 }
 		return rootView;
 	}
