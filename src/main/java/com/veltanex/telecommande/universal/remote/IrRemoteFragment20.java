@@ -107,12 +107,13 @@ public class IrRemoteFragment20 extends Fragment implements View.OnClickListener
 
 		for (int i = 0; i < hexPatternList.size(); i++) {
 
-			if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) {
+			if ((Build.VERSION.SDK_INT < 19 && !Build.MANUFACTURER.equalsIgnoreCase("HTC"))
+					|| (Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) {
 				hexPatternList
 						.set(i, Integer.toString(Integer.parseInt(
 								hexPatternList.get(i), 16)));
 
-			} else if (Build.VERSION.SDK_INT >= 21
+			} else if (Build.VERSION.SDK_INT >= 19
 					|| Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
 				hexPatternList.set(i,
 						Integer.toString(Integer.parseInt(hexPatternList.get(i), 16)*26));
@@ -148,6 +149,9 @@ public class IrRemoteFragment20 extends Fragment implements View.OnClickListener
 	public void initIrda() {
 
 		irService = getActivity().getSystemService("irda");
+		if (irService == null) {
+			return;
+		}
 		Class<? extends Object> irdaService = irService.getClass();
 		@SuppressWarnings("rawtypes")
 		Class[] args = new Class[1];
@@ -323,8 +327,9 @@ public class IrRemoteFragment20 extends Fragment implements View.OnClickListener
 
 		if (Build.VERSION.SDK_INT >= 19) {
 			initConsumerIr();
-		} else if (Build.VERSION.SDK_INT < 19 && hasIrEmitter) {
+		} else if (Build.VERSION.SDK_INT < 19) {
 			initIrda();
+			hasIrEmitter = writeIrsendMethod != null;
 		}
 
 		return rootView;
