@@ -93,9 +93,9 @@ public class IrRemoteFragment22 extends Fragment implements View.OnClickListener
         // Convert the rest of the values from hex to dec
         for (int i = 0; i < irData.size(); i++) {
 
-            if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) {
+            if ((Build.VERSION.SDK_INT < 19 && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) {
                 irData.set(i, Integer.toString(Integer.parseInt(irData.get(i), 16)));
-            } else if (Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+            } else if (Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
                 irData.set(i, Integer.toString((Integer.parseInt(irData.get(i), 16)) * 26));
             }
         }
@@ -237,8 +237,10 @@ public class IrRemoteFragment22 extends Fragment implements View.OnClickListener
         if (Build.VERSION.SDK_INT >= 19) {
             initIrManager();
         }else if(Build.VERSION.SDK_INT < 19){
+            hasIr = getActivity().getSystemService("irda") != null;
             if(hasIr) {
                initIrda();
+               hasIr = writeMethod != null;
             }
         }
 
