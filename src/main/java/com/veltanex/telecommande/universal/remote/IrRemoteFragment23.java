@@ -142,8 +142,12 @@ public class IrRemoteFragment23 extends Fragment implements View.OnClickListener
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
             initConsumerIr();
-        } else if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT && hasIrEmitter) {
-            initIrda();
+        } else if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT) {
+            hasIrEmitter = getActivity().getSystemService("irda") != null;
+            if (hasIrEmitter) {
+                initIrda();
+                hasIrEmitter = writeIrsendMethod != null;
+            }
         }
         return rootView;
     }
@@ -159,10 +163,10 @@ public class IrRemoteFragment23 extends Fragment implements View.OnClickListener
         data.remove(0);   // skip the burst pair counts
         double timingUnit = frequencyPeriod * 0.241246;
         for (int i = 0; i < data.size(); i++) {
-            if (android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.KITKAT || android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.KITKAT_WATCH) {
+            if ((android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.KITKAT && android.os.Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) {
                 data.set(i, Integer.toString(Integer.parseInt(data.get(i), 16)));
             } else {
-                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP || Build.MANUFACTURER.equalsIgnoreCase("HTC"))
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT || Build.MANUFACTURER.equalsIgnoreCase("HTC"))
                     data.set(i, Integer.toString(Integer.parseInt(data.get(i), 16) * 26));
             }
         }
