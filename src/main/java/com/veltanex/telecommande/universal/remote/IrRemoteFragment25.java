@@ -98,11 +98,11 @@ public class IrRemoteFragment25 extends Fragment implements View.OnClickListener
 
         //only use duration fields
         for (int i = 0; i < irDataIntList.size(); i++) {
-          if (Build.VERSION.SDK_INT == 20 || Build.VERSION.SDK_INT == 19) {
+          if ((Build.VERSION.SDK_INT < 19 && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == 19 && isEarlyKitKat())) {
            irDataIntList.set(i, Integer.toString(Integer.parseInt(irDataIntList.get(i), 16)));
           } else {
 
-            if (Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+            if (Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
                irDataIntList.set(i, Integer.toString(Integer.parseInt(irDataIntList.get(i), 16) * 26));
 
             }
@@ -117,6 +117,16 @@ public class IrRemoteFragment25 extends Fragment implements View.OnClickListener
             patternString = patternString + integerLine + ",";
         }
         return patternString;
+    }
+
+    // releases before 4.4.3 expect carrier cycle counts instead of microseconds
+    private static boolean isEarlyKitKat() {
+        String[] parts = Build.VERSION.RELEASE.split("\\.");
+        try {
+            return parts.length < 3 || Integer.parseInt(parts[2]) < 3;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     @TargetApi(23)
@@ -207,8 +217,9 @@ public class IrRemoteFragment25 extends Fragment implements View.OnClickListener
 
       if (Build.VERSION.SDK_INT >= 19) {
           initConsumerIr();
-        } else if (Build.VERSION.SDK_INT < 19 && hasIrEmitter) {
+        } else if (Build.VERSION.SDK_INT < 19 && getActivity().getSystemService("irda") != null) {
             initIrda();
+            hasIrEmitter = writeIrsendMethod != null;
         }
         return rootView;
     }
