@@ -85,9 +85,9 @@ public class IrRemoteFragment3 extends Fragment implements OnClickListener {
         split.remove(0);
         split.remove(0);
         for (int i = 0; i < split.size(); i++) {
-            if (VERSION.SDK_INT == 19 || VERSION.SDK_INT == 20) {
+            if ((VERSION.SDK_INT < 19 && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (VERSION.SDK_INT == 19 && VERSION.RELEASE.compareTo("4.4.3") < 0)) {
                 split.set(i, Integer.toString(Integer.parseInt((String) split.get(i), 16)));
-            } else if (VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+            } else if (VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
                 split.set(i, Integer.toString(Integer.parseInt((String) split.get(i), 16) * 26));
             }
         }
@@ -187,8 +187,9 @@ public class IrRemoteFragment3 extends Fragment implements OnClickListener {
 
         if (VERSION.SDK_INT >= 19) {
             initConsumerIr();
-        } else if (VERSION.SDK_INT < 19 && this.hasIrSupport.booleanValue()) {
+        } else if (VERSION.SDK_INT < 19 && getActivity().getSystemService("irda") != null) {
             initIrda();
+            this.hasIrSupport = Boolean.valueOf(this.irdaWriteMethod != null);
         }
         return this.rootView;
     }
