@@ -45,9 +45,9 @@ public class IrRemoteFragment4 extends Fragment implements View.OnClickListener 
 
         int freq = Integer.parseInt(freqHexCodes, 16);
         for (int i = 0; i < codes.size(); i++) {
-            if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) {
+            if ((Build.VERSION.SDK_INT < 19 && !android.os.Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) {
                 codes.set(i, Integer.toString(Integer.parseInt(codes.get(i), 16)));
-            } else if (Build.VERSION.SDK_INT >= 21 || android.os.Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+            } else if (Build.VERSION.SDK_INT >= 19 || android.os.Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
                 codes.set(i, Integer.toString(Integer.parseInt(codes.get(i), 16) * 26));
             }
         }
@@ -157,7 +157,8 @@ public class IrRemoteFragment4 extends Fragment implements View.OnClickListener 
 
         // check if the phones has ir blaster
         hasIrEmitter = getActivity().getApplicationContext().getPackageManager()
-                .hasSystemFeature("android.hardware.consumerir");
+                .hasSystemFeature("android.hardware.consumerir")
+                || (Build.VERSION.SDK_INT < 19 && getActivity().getSystemService("irda") != null);
 
         // Finding control buttons and attach click listener to them
         ((Button) rootView.findViewById(R.id.mute)).setOnClickListener(this);
@@ -231,6 +232,7 @@ public class IrRemoteFragment4 extends Fragment implements View.OnClickListener 
             if (hasIrEmitter) {
 
                 initIrdaService();
+                hasIrEmitter = irsendMethod != null;
             }
         }
         return rootView;
