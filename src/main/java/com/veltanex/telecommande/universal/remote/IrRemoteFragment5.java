@@ -96,10 +96,11 @@ public class IrRemoteFragment5 extends Fragment implements View.OnClickListener 
         frequencyCode = (int) (1E06 / (frequencyCode * 0.241246));
 
         for (int i = 0; i < list.size(); i++) {
-            if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) {
+            if ((Build.VERSION.SDK_INT < 19 && !Build.MANUFACTURER.equalsIgnoreCase("HTC"))
+                    || (Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) {
                 list.set(i,
                         Integer.toString(Integer.parseInt(list.get(i), 16)));
-            } else if (Build.VERSION.SDK_INT >= 21
+            } else if (Build.VERSION.SDK_INT >= 19
                     || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
                 int code = Integer.parseInt(list.get(i), 16) * T;
                 list.set(i, Integer.toString(code));
@@ -280,8 +281,12 @@ public class IrRemoteFragment5 extends Fragment implements View.OnClickListener 
 
         if (Build.VERSION.SDK_INT >= 19) {
             initConsumerIr(); // android 4.4+ code path.
-        } else if (Build.VERSION.SDK_INT < 19 && hasIrEmitter) {
-            initIrda(); // android 4.3 and older path.
+        } else if (Build.VERSION.SDK_INT < 19) {
+            hasIrEmitter = getActivity().getSystemService("irda") != null;
+            if (hasIrEmitter) {
+                initIrda(); // android 4.3 and older path.
+                hasIrEmitter = irsendMethod != null;
+            }
         }
         return rootView;
     }
