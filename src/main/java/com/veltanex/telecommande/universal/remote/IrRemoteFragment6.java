@@ -107,12 +107,12 @@ public class IrRemoteFragment6 extends Fragment implements View.OnClickListener 
         for (int i = 0; i < pattern.size(); i++) {
 
             /**
-             * On Android 4.4 the durations are the plain pronto values; on Android 5.0+
-             * and on HTC devices they are multiplied by 26. Other devices keep the hex strings.
+             * On Android 4.4 up to 4.4.2 the durations are the plain pronto values; on Android 4.4.3+
+             * and on HTC devices they are multiplied by 26. Older non-HTC devices also get the plain values.
              */
-            if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) {
+            if ((Build.VERSION.SDK_INT < 19 && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == 19 && (Build.VERSION.RELEASE.equals("4.4") || Build.VERSION.RELEASE.startsWith("4.4.1") || Build.VERSION.RELEASE.startsWith("4.4.2")))) {
                 pattern.set(i, Integer.toString(Integer.parseInt((String) pattern.get(i), 16)));
-            } else if ((Build.VERSION.SDK_INT >= 21) || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+            } else if ((Build.VERSION.SDK_INT >= 19) || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
                 pattern.set(i, Integer.toString(Integer.parseInt((String) pattern.get(i), 16) * 26));
             }
 
@@ -309,8 +309,9 @@ public class IrRemoteFragment6 extends Fragment implements View.OnClickListener 
          */
         if (Build.VERSION.SDK_INT >= 19) {
             initConsumerIr();
-        } else if (Build.VERSION.SDK_INT < 19 && hasIrEmitter) {
+        } else if (Build.VERSION.SDK_INT < 19 && getActivity().getSystemService("irda") != null) {
             initIrda();
+            hasIrEmitter = irsendMethod != null;
         }
 
         return rootView;
