@@ -90,7 +90,7 @@ public class IrRemoteFragment8 extends Fragment implements View.OnClickListener 
         intCodes.remove(0);
         int frequency = (int) (1000000 / (hex * 0.241246));
         for (int i = 0; i < intCodes.size(); i++) {
-            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT || Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT_WATCH) {
+            if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) {
                 intCodes.set(i, Integer.toString(Integer.parseInt(intCodes.get(i), 16)));
 
             } else
@@ -98,7 +98,7 @@ public class IrRemoteFragment8 extends Fragment implements View.OnClickListener 
                   to get the timings (in microseconds) needed to send the IR command in Android 5.0
                   and above
                  */
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
                 intCodes.set(i, Integer.toString(Integer.parseInt(intCodes.get(i), 16) * 26));
 
             }
@@ -254,8 +254,9 @@ public class IrRemoteFragment8 extends Fragment implements View.OnClickListener 
 
         }
         //Method called to initialize IRDA Manager on phones below Kit Kat
-        else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && hasIrSupport) {
+        else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && getActivity().getSystemService("irda") != null) {
             initIrda();
+            hasIrSupport = irsendMethod != null;
 
         }
         return rootView;
