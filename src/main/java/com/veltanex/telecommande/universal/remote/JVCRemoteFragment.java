@@ -80,9 +80,9 @@ public class JVCRemoteFragment extends Fragment implements View.OnClickListener 
         irCodes.remove(0);
         irCodes.remove(0);
         for (int i = 0; i < irCodes.size(); i++) {
-            if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) {
+            if ((Build.VERSION.SDK_INT < 19 && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) {
                 irCodes.set(i, Integer.toString(Integer.parseInt((String) irCodes.get(i), 16)));
-            } else if (Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+            } else if (Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
                 irCodes.set(i, Integer.toString(Integer.parseInt((String) irCodes.get(i), 16) * 26));
             }
         }
@@ -178,8 +178,9 @@ public class JVCRemoteFragment extends Fragment implements View.OnClickListener 
         this.irCodes.put(R.id.yellow, parseIrCode("0000 006c 0001 0011 0143 00a0 0014 003d 0014 003d 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003d 0014 0014 0014 003d 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0382"));
         if (Build.VERSION.SDK_INT >= 19) {
             initConsumerIr();
-        } else if (Build.VERSION.SDK_INT < 19 && this.hasIrSupport.booleanValue()) {
+        } else if (Build.VERSION.SDK_INT < 19 && getActivity().getSystemService("irda") != null) {
             initIrda();
+            this.hasIrSupport = Boolean.valueOf(this.writeIrsendMethod != null);
         }
         return this.rootView;
     }
