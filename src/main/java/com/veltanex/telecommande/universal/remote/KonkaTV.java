@@ -219,8 +219,9 @@ public class KonkaTV extends Activity {
         } else {
             // Older devices fall back to the irda system service
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
-                if (hasIrEmitter)
+                if (getSystemService("irda") != null)
                     initIrdaService();
+                hasIrEmitter = writeIrsendMethod != null;
             }
         }
     }
@@ -286,11 +287,11 @@ public class KonkaTV extends Activity {
         patternList.remove(0);
 
         for (int i = 0; i < patternList.size(); i++) {
-            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT ||
-                    Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT_WATCH) {
+            if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) ||
+                    (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) {
                 // Plain hex to decimal conversion on 4.4
                 patternList.set(i, Integer.toString(Integer.parseInt(patternList.get(i), 16)));
-            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ||
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ||
                     Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
                 // Multiply by a timing adjustment factor of 26
                 patternList.set(i, Integer.toString(Integer.parseInt(patternList.get(i), 16) * 26));
