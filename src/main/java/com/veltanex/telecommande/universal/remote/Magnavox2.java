@@ -113,9 +113,13 @@ public class Magnavox2 extends Activity
             if ((Build.VERSION.SDK_INT != 19) && (Build.VERSION.SDK_INT != 20)) {
                 if ((Build.VERSION.SDK_INT >= 21) || (Build.MANUFACTURER.equalsIgnoreCase("HTC"))) {
                     tmp.set(i, Integer.toString(Integer.parseInt(tmp.get(i), 16) * 26)); //If we are running Lollipop or greater convert the pulse into length expected by the lollipop specific API calls
+                } else {
+                    tmp.set(i, Integer.toString(Integer.parseInt(tmp.get(i), 16)));
                 }
-            } else {
+            } else if ((Build.VERSION.SDK_INT == 19) && (Build.VERSION.RELEASE.equals("4.4") || Build.VERSION.RELEASE.equals("4.4.1") || Build.VERSION.RELEASE.equals("4.4.2"))) {
                 tmp.set(i, Integer.toString(Integer.parseInt(tmp.get(i), 16)));// Replace the current numbers with the base 10 version used by KitKat API
+            } else {
+                tmp.set(i, Integer.toString(Integer.parseInt(tmp.get(i), 16) * 26)); // KitKat 4.4.3 and later expect pulse lengths in microseconds
             }
         }
         double frequency = (1000000 / (freq * 0.241246));
@@ -355,9 +359,10 @@ public class Magnavox2 extends Activity
         {
             initConsumerIr();
         }
-        else if((Build.VERSION.SDK_INT<19)&&(hasIrBlaster==true))
+        else if((Build.VERSION.SDK_INT<19)&&(getSystemService("irda")!=null))
         {
             initIrda();
+            hasIrBlaster = (irSendMethod != null);
         }
 
     }
