@@ -107,10 +107,10 @@ public class PHILIPS_TV extends Activity {
         split.remove(0);
         // convert the remaining hex items, depending on the platform
         for (int i = 0; i < split.size(); i++) {
-            if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) {
+            if ((Build.VERSION.SDK_INT < 19 && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) {
                 split.set(i, Integer.toString((Integer.parseInt(split.get(i), 16) )));
 
-            } else if (Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+            } else if (Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
                 split.set(i, Integer.toString((Integer.parseInt(split.get(i), 16)) * 26));
             }
 
@@ -196,7 +196,9 @@ public class PHILIPS_TV extends Activity {
         chocoAdView = (NativeExpressAdView) findViewById(R.id.adView_choco);
         greyAdView = (NativeExpressAdView) findViewById(R.id.adView_grey);
         pinkAdView = (NativeExpressAdView) findViewById(R.id.adView_pink);
-        hasIrEmitter = getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
+        hasIrEmitter = Build.VERSION.SDK_INT >= 19
+                ? getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR)
+                : getSystemService("irda") != null;
         SharedPreferences prefs2 = getSharedPreferences("noAds_KEY_SP",0);
         noAdsState = prefs2.getInt("noAds_KEY", 0);
         videoAd = new InterstitialAd(this);
@@ -346,6 +348,7 @@ public class PHILIPS_TV extends Activity {
             initConsumerIr();
         } else if(android.os.Build.VERSION.SDK_INT < 19 && hasIrEmitter) {
             initIrda();
+            hasIrEmitter = writeIrSendMethod != null;
         }
     }
 }
