@@ -114,10 +114,10 @@ public class ProscanTV extends Activity {
         cArray.remove(0);
         cArray.remove(0);
         for (int i = 0; i < cArray.size(); i++){
-            if ((Build.VERSION.SDK_INT == 19) || (Build.VERSION.SDK_INT == 20)){
+            if (((Build.VERSION.SDK_INT < 19) && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || ((Build.VERSION.SDK_INT == 19) && (Build.VERSION.RELEASE.compareTo("4.4.3") < 0))){
                 cArray.set(i, Integer.toString(Integer.parseInt(cArray.get(i),16)));
-            }else if ((Build.VERSION.SDK_INT >= 21) || (Build.MANUFACTURER.equalsIgnoreCase("HTC"))) { //Android 5.0+ and HTC devices
-                cArray.set(i, Integer.toString(Integer.parseInt(cArray.get(i),16) * 26));
+            }else if ((Build.VERSION.SDK_INT >= 19) || (Build.MANUFACTURER.equalsIgnoreCase("HTC"))) { //Android 4.4.3+ and HTC devices
+                cArray.set(i, Integer.toString((int) Math.round(Integer.parseInt(cArray.get(i),16) * frequency * 0.241246)));
             }
         }
         double frequencyMicros = 1000000/(frequency * 0.241246);
@@ -272,8 +272,9 @@ public class ProscanTV extends Activity {
             initConsumerIr();
         }else{
             if (Build.VERSION.SDK_INT < 19){
-                if (hasIrEmitter){
-                    initIrda(); }
+                if (getSystemService("irda") != null){
+                    initIrda();
+                    hasIrEmitter = writeIrsendMethod != null; }
             }
         }
 
