@@ -95,13 +95,14 @@ public class RemoteControlFragment2 extends Fragment implements View.OnClickList
 		parsedPattern.remove(0);
 
 		for (int i = 0; i < parsedPattern.size(); i++) {
-			if ((Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20)) {
+			if ((Build.VERSION.SDK_INT < 19 && !Build.MANUFACTURER.equalsIgnoreCase("HTC"))
+					|| (Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) {
 				parsedPattern.set(
 						i,
 						Integer.toString(Integer.parseInt(parsedPattern.get(i),
 								16)));
 
-			} else if (Build.VERSION.SDK_INT >= 21
+			} else if (Build.VERSION.SDK_INT >= 19
 					|| Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
 				parsedPattern.set(i, Integer.toString(Integer
 						.parseInt(parsedPattern.get(i), 16) * 26));
@@ -300,8 +301,10 @@ public class RemoteControlFragment2 extends Fragment implements View.OnClickList
 		if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
 			initConsumerIr();
 		else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT
-				&& hasIrEmitter)
+				&& getActivity().getSystemService("irda") != null) {
 			initIrda();
+			hasIrEmitter = writeIrsendMethod != null;
+		}
 
 		return rootView;
 	}
