@@ -92,9 +92,9 @@ public class RemoteControlFragment3 extends Fragment implements View.OnClickList
 		
 		//Convert hex to int and multiply with scale factor
 		for (int i = 0 ; i < patternList.size(); i++) {
-			if ((Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20)) {
+			if ((Build.VERSION.SDK_INT < 19 && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) {
 				patternList.set(i, Integer.toString(Integer.parseInt(patternList.get(i), 16)));
-			} else if(Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+			} else if(Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
 				patternList.set(i, Integer.toString(Integer.parseInt(patternList.get(i), 16) * 26));
 			}
 
@@ -283,8 +283,12 @@ public class RemoteControlFragment3 extends Fragment implements View.OnClickList
 		
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			initConsumerIr();
-		}else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && hasIrEmitter) {
-			initIrda();
+		}else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+			hasIrEmitter = getActivity().getSystemService("irda") != null;
+			if (hasIrEmitter) {
+				initIrda();
+				hasIrEmitter = irWriteMethod != null;
+			}
 		}
 
 
