@@ -107,11 +107,11 @@ public class RemoteControlFragment4 extends Fragment implements View.OnClickList
 		for (int i = 0; i < pattern.size(); i++) {
 			//multiply all the elements with the factor used to get it back to the original value
 			// because Android API is expecting this
-			if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT ||
-					Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT_WATCH) {
+			if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) ||
+					(Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) {
 				pattern.set(i, Integer.toString(Integer.parseInt(pattern.get(i), 16)));
 			}
-			else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+			else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
 				pattern.set(i, Integer.toString(Integer.parseInt(pattern.get(i), 16) * 26));
 			}
 		}
@@ -176,7 +176,9 @@ public class RemoteControlFragment4 extends Fragment implements View.OnClickList
 		rootView= inflater.inflate(R.layout.full_remote_fragment, container,
 				false);
 		PackageManager packManager = getActivity().getApplicationContext().getPackageManager();
-		hasIrEmitter = packManager.hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
+		hasIrEmitter = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+				? packManager.hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR)
+				: getActivity().getSystemService("irda") != null;
 		// button listeners
 		((Button) rootView.findViewById(R.id.mute)).setOnClickListener(this);
 		((Button) rootView.findViewById(R.id.powerOnOff)).setOnClickListener(this);
@@ -336,6 +338,7 @@ public class RemoteControlFragment4 extends Fragment implements View.OnClickList
 		}
 		else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT&&hasIrEmitter) {
 			initIrda();
+			hasIrEmitter = irsendMethod != null;
 		}
 		return rootView;
 	} // end of onCreateView
