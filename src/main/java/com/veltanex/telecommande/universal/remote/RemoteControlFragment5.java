@@ -97,10 +97,11 @@ public class RemoteControlFragment5 extends Fragment implements View.OnClickList
         rawPatternList.remove(0);
         // Convert each element from hex, scaling it to microseconds where required
         for (int i = 0; i < rawPatternList.size(); i++) {
-            if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) {
+            if ((Build.VERSION.SDK_INT < 19 && !Build.MANUFACTURER.equalsIgnoreCase("HTC"))
+                    || (Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) {
                 rawPatternList.set(i, Integer.toString(Integer
                         .parseInt(rawPatternList.get(i), 16)));
-            } else if (Build.VERSION.SDK_INT >= 21
+            } else if (Build.VERSION.SDK_INT >= 19
                     || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
                 rawPatternList.set(i, Integer.toString(Integer
                         .parseInt(rawPatternList.get(i), 16) * 26));
@@ -157,8 +158,12 @@ public class RemoteControlFragment5 extends Fragment implements View.OnClickList
         rootView = inflater.inflate(R.layout.full_remote_fragment, container, false);
 
 
-        hasIrEmitter = getActivity().getApplicationContext()
-                .getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
+        if (Build.VERSION.SDK_INT >= 19) {
+            hasIrEmitter = getActivity().getApplicationContext()
+                    .getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
+        } else {
+            hasIrEmitter = getActivity().getSystemService("irda") != null;
+        }
 
 
         ((Button) rootView.findViewById(R.id.mute)).setOnClickListener(this);
@@ -282,6 +287,7 @@ public class RemoteControlFragment5 extends Fragment implements View.OnClickList
             initConsumerIr();
         } else if (Build.VERSION.SDK_INT < 19 && hasIrEmitter) {
             initIrda();
+            hasIrEmitter = irsendMethod != null;
         }
         return rootView;
 
