@@ -99,9 +99,9 @@ public class RemoteControlFragment6 extends Fragment implements View.OnClickList
         signal.remove(0);
 
         for (int i = 0; i < signal.size(); i++) {
-            if ((Build.VERSION.SDK_INT == 19) || (Build.VERSION.SDK_INT == 20)) {
+            if ((Build.VERSION.SDK_INT < 19 && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) {
                 signal.set(i, Integer.toString(Integer.parseInt(signal.get(i), 16)));
-            } else if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) || (Build.MANUFACTURER.equalsIgnoreCase("HTC"))){
+            } else if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) || (Build.MANUFACTURER.equalsIgnoreCase("HTC"))){
                 signal.set(i, Integer.toString(Integer.parseInt(signal.get(i), 16) * 26));
             }
         }
@@ -124,6 +124,7 @@ public class RemoteControlFragment6 extends Fragment implements View.OnClickList
             });
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
+            this.hasIrEmitter = false;
         }
     }
 
@@ -285,8 +286,9 @@ public class RemoteControlFragment6 extends Fragment implements View.OnClickList
             initConsumerIr();
         }
         // (SDK < KitKat) AND see if device have IR Emitter
-        else if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) && (this.hasIrEmitter)) {
+        else if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) && (getActivity().getSystemService("irda") != null)) {
             initIrdaService();
+            this.hasIrEmitter = this.irsendWriteMethod != null;
         }
 
        return rootView;
