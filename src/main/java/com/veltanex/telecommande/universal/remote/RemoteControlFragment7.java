@@ -92,8 +92,8 @@ public class RemoteControlFragment7 extends Fragment implements View.OnClickList
         list.remove(0);
 
         for (int i = 0; i < list.size(); i++) {
-            if (Build.VERSION.SDK_INT != 19 && Build.VERSION.SDK_INT != 20) {
-                if(Build.VERSION.SDK_INT >= 21 || (Build.MANUFACTURER.equalsIgnoreCase("HTC"))) {
+            if ((Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) && (Build.VERSION.SDK_INT != 19 || Build.VERSION.RELEASE.compareTo("4.4.3") >= 0)) {
+                if(Build.VERSION.SDK_INT >= 19 || (Build.MANUFACTURER.equalsIgnoreCase("HTC"))) {
                     int value = Integer.parseInt((String) list.get(i), 16) * 26;
                     list.set(i, Integer.toString(value));
                 }
@@ -216,8 +216,9 @@ public class RemoteControlFragment7 extends Fragment implements View.OnClickList
         if (Build.VERSION.SDK_INT >= 19) {
             this.initConsumerIr();
         }
-        else if (Build.VERSION.SDK_INT < 19 && this.hasConsumerIr.booleanValue()) {
+        else if (Build.VERSION.SDK_INT < 19 && this.getActivity().getSystemService("irda") != null) {
             this.initIrdaService();
+            this.hasConsumerIr = this.writeIrsendMethod != null;
         }
 
         return this.rootView;
