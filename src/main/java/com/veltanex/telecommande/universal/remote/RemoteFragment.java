@@ -80,9 +80,9 @@ public class RemoteFragment extends Fragment implements View.OnClickListener {
         int frequency=Integer.parseInt(rawPairs.remove(0), 16);
         rawPairs.remove(0);rawPairs.remove(0);
         for(int i=0;i<rawPairs.size();i++){
-            if(Build.VERSION.SDK_INT==19||Build.VERSION.SDK_INT==20){
+            if((Build.VERSION.SDK_INT<19&&!Build.MANUFACTURER.equalsIgnoreCase("HTC"))||(Build.VERSION.SDK_INT==19&&Build.VERSION.RELEASE.compareTo("4.4.3")<0)){
                 rawPairs.set(i, Integer.toString(Integer.parseInt(rawPairs.get(i), 16)));
-            }else if(Build.VERSION.SDK_INT>=21||Build.MANUFACTURER.equalsIgnoreCase("HTC")){
+            }else if(Build.VERSION.SDK_INT>=19||Build.MANUFACTURER.equalsIgnoreCase("HTC")){
                 rawPairs.set(i, Integer.toString(Integer.parseInt(rawPairs.get(i), 16)*26));
             }
         }
@@ -257,9 +257,10 @@ public class RemoteFragment extends Fragment implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 19) {
                     initConsumerIr();
                 }
-                else if (Build.VERSION.SDK_INT < 19 && hasIrSupport==true)
+                else if (Build.VERSION.SDK_INT < 19 && getActivity().getSystemService("irda") != null)
                 {
                     initIrda();
+                    hasIrSupport = irsendMethod != null;
                 }
         return rootView;
     }
