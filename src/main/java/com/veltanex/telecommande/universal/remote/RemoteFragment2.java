@@ -122,11 +122,13 @@ public class RemoteFragment2 extends Fragment implements View.OnClickListener {
 
         for (int i = 0; i < codeList.size(); i++) {
 
-            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT || Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT_WATCH) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT && Build.VERSION.RELEASE.compareTo("4.4.3") < 0) {
                 codeList.set(i, Integer.toString(Integer.parseInt(codeList.get(i), 16)));
             } else {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
                     codeList.set(i, Integer.toString(Integer.parseInt(codeList.get(i), 16) * 26));
+                } else {
+                    codeList.set(i, Integer.toString(Integer.parseInt(codeList.get(i), 16)));
                 }
             }
 
@@ -174,6 +176,7 @@ public class RemoteFragment2 extends Fragment implements View.OnClickListener {
 
         } catch (NoSuchMethodException e) {
 
+            hasIrEmitter = false;
             e.printStackTrace();
 
         }
@@ -202,7 +205,7 @@ public class RemoteFragment2 extends Fragment implements View.OnClickListener {
 
         rootView = inflater.inflate(R.layout.full_remote_fragment, container, false);
 
-        hasIrEmitter = getActivity().getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
+        hasIrEmitter = Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT ? getActivity().getSystemService("irda") != null : getActivity().getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
 
         ((Button) rootView.findViewById(R.id.mute)).setOnClickListener(this);
 
