@@ -104,8 +104,10 @@ public class RemoteFragment3 extends Fragment implements View.OnClickListener {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
             initConsumerIr();
         } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { // Less than KitKat, SDK 19
+            hasIrSupport = this.getActivity().getSystemService("irda") != null;
             if(hasIrSupport)
                 initIrda();
+            hasIrSupport = irsendWriteMethod != null;
         }
 
         return rootView;
@@ -175,13 +177,16 @@ public class RemoteFragment3 extends Fragment implements View.OnClickListener {
 
 
         for(int i=0;i < patternList.size();i++){
-            if(Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) {
+            if(Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0) {
                 patternList.set(i, Integer.toString(Integer.parseInt(patternList.get(i), 16)));
 
             }
-            else if(Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC")){
+            else if(Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC")){
                 int index = Integer.parseInt(patternList.get(i), 16)*26;
                 patternList.set(i , Integer.toString(index));
+            }
+            else {
+                patternList.set(i, Integer.toString(Integer.parseInt(patternList.get(i), 16)));
             }
         }
 
