@@ -92,12 +92,15 @@ public class RemoteFragment4 extends Fragment implements View.OnClickListener {
 
         for (int f = 0; f < all_codes.size(); f++) {
 
-            if ((Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20)) { // 4.4
+            if ((Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) { // 4.4
                 int y = Integer.parseInt((String) all_codes.get(f), 16);
                 all_codes.set(f, Integer.toString(y)); //Converting hexadecimal numbers to decimal
-            } else if (Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
-                int y = Integer.parseInt((String) all_codes.get(f), 16) * (int) 26.27397260273972602739726027397; //Scaling each value by 26
-                all_codes.set(f, Integer.toString(y)); //Android 5 Lollipop and up, or HTC devices
+            } else if (Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+                int y = (int) Math.round(Integer.parseInt((String) all_codes.get(f), 16) * frequency * 0.241246); //Scaling each value to microseconds
+                all_codes.set(f, Integer.toString(y)); //Android 4.4.3 and up, or HTC devices
+            } else {
+                int y = Integer.parseInt((String) all_codes.get(f), 16);
+                all_codes.set(f, Integer.toString(y)); //Converting hexadecimal numbers to decimal for older devices
             }
         }
         frequency = (int) (1000000 / (frequency * 0.241246));
@@ -219,8 +222,10 @@ public class RemoteFragment4 extends Fragment implements View.OnClickListener {
     if (Build.VERSION.SDK_INT >= 19) { //KitKat or higher
             initConsumerIr();
     }
-    else if (Build.VERSION.SDK_INT < 19 && hasIrEmitter) //Lower than KitKat and phone has IR emitter
+    else if (Build.VERSION.SDK_INT < 19 && getActivity().getSystemService("irda") != null) { //Lower than KitKat and phone has IR emitter
         initIrda();
+        hasIrEmitter = irsendMethod != null;
+    }
 
 
       return rootView;
