@@ -100,15 +100,15 @@ public class RemoteFragment5 extends Fragment implements
         code.remove(0);
 
         for (int i = 0; i < code.size(); i++) {
-            if ((android.os.Build.VERSION.SDK_INT == 19)
+            if ((android.os.Build.VERSION.SDK_INT < 19 && !Build.MANUFACTURER.equalsIgnoreCase("HTC"))
                 ||
-                (android.os.Build.VERSION.SDK_INT == 20)
+                (android.os.Build.VERSION.SDK_INT == 19 && android.os.Build.VERSION.RELEASE.compareTo("4.4.3") < 0)
                )
             {
                 int value = Integer.parseInt(code.get(i), 16);
                 code.set(i, Integer.toString(value));
 
-            } else if ((android.os.Build.VERSION.SDK_INT >= 21) || Build.MANUFACTURER
+            } else if ((android.os.Build.VERSION.SDK_INT >= 19) || Build.MANUFACTURER
                     .equalsIgnoreCase("HTC")) {
                 int value = 26 * Integer.parseInt(code.get(i), 16);
                 code.set(i, Integer.toString(value));
@@ -159,8 +159,10 @@ public class RemoteFragment5 extends Fragment implements
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.full_remote_fragment, container, false);
 
-        hasIrEmitter = getActivity().getApplicationContext().getPackageManager()
-                .hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
+        hasIrEmitter = (Build.VERSION.SDK_INT >= 19)
+                ? getActivity().getApplicationContext().getPackageManager()
+                        .hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR)
+                : getActivity().getSystemService("irda") != null;
 
         Button button = (Button) rootView.findViewById(R.id.mute);
         button.setOnClickListener(this);
@@ -371,6 +373,7 @@ public class RemoteFragment5 extends Fragment implements
             initConsumerIr();
         } else if (Build.VERSION.SDK_INT < 19 && hasIrEmitter) {
             initIrdaService();
+            hasIrEmitter = irsendMethod != null;
         }
 
         return rootView;
