@@ -127,9 +127,9 @@ public class SHARP_TV extends Activity {
 		pattern.remove(0);
 		pattern.remove(0);
 		for(int i=0; i<pattern.size(); i++){
-			if(Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20){
+			if((Build.VERSION.SDK_INT < 19 && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)){
 				pattern.set(i, Integer.toString(Integer.parseInt(pattern.get(i),16)));
-			}else if (Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC")){
+			}else if (Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC")){
 				pattern.set(i, Integer.toString((Integer.parseInt(pattern.get(i),16))*26));
 			}
 		}
@@ -150,6 +150,9 @@ public class SHARP_TV extends Activity {
 
 	public void initIrdaService(){
 		irdaService = getSystemService("irda");
+		if (irdaService == null) {
+			return;
+		}
 		Class<?> irdaClass = irdaService.getClass();
 		Class<?>[] paramString = new Class[1];
 		paramString[0] = String.class;
@@ -273,8 +276,9 @@ public class SHARP_TV extends Activity {
 		
 		if (Build.VERSION.SDK_INT >= 19) {
 			initConsumerIr();
-		} else if (Build.VERSION.SDK_INT < 19 && hasIrSupport) {
+		} else if (Build.VERSION.SDK_INT < 19) {
 			initIrdaService();
+			hasIrSupport = irsendMethod != null;
 		}
 	}
 
