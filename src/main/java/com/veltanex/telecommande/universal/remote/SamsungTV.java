@@ -94,6 +94,11 @@ public class SamsungTV extends Activity {
         }
     }
 
+    private static boolean usesCycleCounts() {
+        String release = Build.VERSION.RELEASE;
+        return release.equals("4.4") || release.startsWith("4.4.1") || release.startsWith("4.4.2");
+    }
+
     protected String parseIrPattern(String textIR) {
         List<String> timings = new ArrayList<String>(Arrays.asList(textIR.split(" ")));
         timings.remove(0); // header
@@ -102,9 +107,9 @@ public class SamsungTV extends Activity {
         timings.remove(0); // burst pair counts of the two sequences
         // Convert hex timings to decimal values
         for (int i = 0; i < timings.size(); i++) {
-            if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) {
+            if ((Build.VERSION.SDK_INT < 19 && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == 19 && usesCycleCounts())) {
                 timings.set(i, Integer.toString(Integer.parseInt(timings.get(i), 16)));
-            } else if (Build.VERSION.SDK_INT >= 21 || (Build.MANUFACTURER.equalsIgnoreCase("HTC"))) {
+            } else if (Build.VERSION.SDK_INT >= 19 || (Build.MANUFACTURER.equalsIgnoreCase("HTC"))) {
                 timings.set(i, Integer.toString(Integer.parseInt(timings.get(i), 16) * 26));
             }
         }
@@ -174,6 +179,9 @@ public class SamsungTV extends Activity {
         pinkAdView = (NativeExpressAdView) findViewById(R.id.adView_pink);
 
         hasConsumerIr = getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
+        if (Build.VERSION.SDK_INT < 19 && !hasConsumerIr) {
+            hasConsumerIr = getSystemService("irda") != null;
+        }
         SharedPreferences shared = getSharedPreferences("noAds_KEY_SP", MODE_PRIVATE);
         adsRemoved = (shared.getInt("noAds_KEY", 0));
         // Video Ad
@@ -265,6 +273,7 @@ public class SamsungTV extends Activity {
             initConsumerIr();
         } else if (Build.VERSION.SDK_INT < 19 && hasConsumerIr) {
             initIrda();
+            hasConsumerIr = writeIrsendMethod != null;
         }
     }
 }
