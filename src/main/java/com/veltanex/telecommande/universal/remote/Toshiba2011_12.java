@@ -97,10 +97,8 @@ public class Toshiba2011_12 extends Activity {
 	    parsed.remove(0);
 	    parsed.remove(0);
 	    for (int i = 0; i < parsed.size(); i++) {
-	        if (android.os.Build.VERSION.SDK_INT == 19 || android.os.Build.VERSION.SDK_INT == 20) {
+	        if ((android.os.Build.VERSION.SDK_INT < 19 && !android.os.Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (android.os.Build.VERSION.SDK_INT == 19 && android.os.Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) {
 	            parsed.set(i, Integer.toString(Integer.parseInt((String)parsed.get(i),16)));
-	        } else if(android.os.Build.VERSION.SDK_INT < 21 && !android.os.Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
-	            /* other devices below API 21 keep the raw hex values */
 	        } else {
 	            parsed.set(i, Integer.toString(Integer.parseInt((String)parsed.get(i),16)* 26));
 	        }
@@ -166,7 +164,7 @@ public class Toshiba2011_12 extends Activity {
 		chocoAdView = (NativeExpressAdView)findViewById(R.id.adView_choco);
 		grayAdView = (NativeExpressAdView)findViewById(R.id.adView_grey);
 		pinkAdView = (NativeExpressAdView)findViewById(R.id.adView_pink);
-		hasIrEmitter = getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
+		hasIrEmitter = android.os.Build.VERSION.SDK_INT >= 19 ? getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir") : getSystemService("irda") != null;
 		
 		SharedPreferences prefs_noAds = getSharedPreferences("noAds_KEY_SP", 0); 
 		noAdsPurchased = prefs_noAds.getInt("noAds_KEY", 0);
@@ -252,6 +250,7 @@ public class Toshiba2011_12 extends Activity {
 			initConsumerIr();
 		}else if(android.os.Build.VERSION.SDK_INT < 19 && hasIrEmitter == true) {
 			initIrda();
+			hasIrEmitter = irsendMethod != null;
 		}
 	}
 }
