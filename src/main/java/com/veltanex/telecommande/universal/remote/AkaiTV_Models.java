@@ -32,6 +32,10 @@ public class AkaiTV_Models extends AppCompatActivity {
 		// Create an ad request.
 		AdRequest adRequest = new AdRequest.Builder()
 				.a();
+		if (interstitialAd == null) {
+			videoAd.loadAd(adRequest);
+			return;
+		}
 		// Begin loading your interstitial.
 		interstitialAd.loadAd(adRequest);
 	}

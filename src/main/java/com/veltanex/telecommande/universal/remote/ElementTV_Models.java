@@ -31,6 +31,10 @@ public class ElementTV_Models extends AppCompatActivity {
     final void requestInterstitialAd()
     {
         AdRequest interstitialRequest = new AdRequest.Builder().build();
+        if (interstitialAd == null) {
+            videoAd.loadAd(interstitialRequest);
+            return;
+        }
         interstitialAd.loadAd(interstitialRequest);
     }
 

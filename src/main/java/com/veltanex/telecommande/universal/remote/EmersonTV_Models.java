@@ -34,6 +34,10 @@ public class EmersonTV_Models extends AppCompatActivity {
     final void requestInterstitialAd()
     {
         AdRequest interstitialRequest = new AdRequest.Builder().build();
+        if (interstitialAd == null) {
+            videoAd.loadAd(interstitialRequest);
+            return;
+        }
         interstitialAd.loadAd(interstitialRequest);
     }
 

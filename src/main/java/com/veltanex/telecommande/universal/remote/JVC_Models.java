@@ -34,6 +34,10 @@ public class JVC_Models extends AppCompatActivity {
 
     void loadInterstitialAd(){
         d_2 adRequest = new com.google.android.gms.ads.f().a();
+        if (interstitialAd == null) {
+            videoAd.a(adRequest);
+            return;
+        }
         interstitialAd.a(adRequest);
     }
 

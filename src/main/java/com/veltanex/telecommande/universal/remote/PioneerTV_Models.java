@@ -37,6 +37,10 @@ public class PioneerTV_Models extends AppCompatActivity
     final void loadInterstitial() {
         // Load the ad.
         AdRequest adRequest = new AdRequest.Builder().build();
+        if (interstitialAd == null) {
+            videoAd.loadAd(adRequest);
+            return;
+        }
         interstitialAd.loadAd(adRequest);
     }
 

@@ -31,6 +31,10 @@ public class PolaroidTV_Models extends AppCompatActivity {
     /** Load Interstitial **/
     final void loadInterstitial (){
         AdRequest adRequest = new AdRequest.Builder().build();
+        if (interstitialAd == null) {
+            videoAd.loadAd(adRequest);
+            return;
+        }
         interstitialAd.loadAd(adRequest);
     }
 

@@ -33,6 +33,10 @@ public class RCATV_Models extends AppCompatActivity {
 
     final void requestInterstitialAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
+        if (interstitialAd == null) {
+            videoAd.loadAd(adRequest);
+            return;
+        }
         interstitialAd.loadAd(adRequest);
     }
 

@@ -30,6 +30,10 @@ public class SkyworthTV_Models extends AppCompatActivity {
 
 	final void loadInterstitialAd() {
 		AdRequest adRequest = new AdRequest.Builder().build();
+		if (interstitialAd == null) {
+			videoAd.loadAd(adRequest);
+			return;
+		}
 		interstitialAd.loadAd(adRequest);
 	}
 

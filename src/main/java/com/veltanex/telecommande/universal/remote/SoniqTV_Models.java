@@ -31,6 +31,10 @@ public class SoniqTV_Models extends AppCompatActivity {
 
 		final void loadInterstitialAd() {
 			AdRequest adRequest = new AdRequest.Builder().build();
+			if (interstitialAd == null) {
+				videoAd.loadAd(adRequest);
+				return;
+			}
 			interstitialAd.loadAd(adRequest);
 		}
 

@@ -30,6 +30,10 @@ public class VioreTV_Models extends AppCompatActivity {
 
     final void requestInterstitialAd() {
         com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        if (interstitialAd == null) {
+            videoAd.loadAd(adRequest);
+            return;
+        }
         interstitialAd.loadAd(adRequest);
     }
 
