@@ -106,10 +106,10 @@ public class BushTV extends Activity {
         irCode.remove(0);
         // convert hex to int
         for (int x = 0; x < irCode.size(); x++) {
-            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT || Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT_WATCH) {
+            if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) {
                 tempString = irCode.get(x);
                 irCode.set(x, Integer.toString(Integer.parseInt(tempString, 16)));
-            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
                 tempString = irCode.get(x);
                 int temp = Integer.parseInt(tempString, 16) * 26;
                 irCode.set(x, Integer.toString(temp));
@@ -339,8 +339,9 @@ public class BushTV extends Activity {
         // find which irc is used by device
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {              // Kitkat 4.4+
             initConsumerIr();
-        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && hasIrEmitter) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && getSystemService("irda") != null) {
             initIrda();
+            hasIrEmitter = irsendMethod != null;
         }
     }
 }

@@ -81,11 +81,11 @@ protected String buildPatternString(String patternStr) {
 	
 	for (int i = 0; i < buildingList.size(); i++)
 	{
-		if(Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20)
+		if((Build.VERSION.SDK_INT < 19 && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0))
 		{
 			buildingList.set(i, Integer.toString(Integer.parseInt(buildingList.get(i), 16)));	
 		} 
-		else if (Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC"))
+		else if (Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC"))
 		{
 			buildingList.set(i, Integer.toString(Integer.parseInt(buildingList.get(i), 16) * 26));	
 		} 
@@ -201,8 +201,10 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
  // Setup IR Transmitter
 	if( Build.VERSION.SDK_INT >= 19) 
 		initConsumerIr();
-	else if ( Build.VERSION.SDK_INT <19 && hasIrEmitter==true ) 
+	else if ( Build.VERSION.SDK_INT <19 && getActivity().getSystemService("irda") != null ) {
 		initIrda();
+		hasIrEmitter = irsendMethod != null;
+	}
 		
 	return remoteView;
 }

@@ -141,13 +141,13 @@ public class FujitsuTV extends Activity {
 		// Convert to decimal in wait_pulse
 		for (int i = 0; i < items.size(); i++) {
 
-			// hex conversion for android 4.4
-			if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) {
+			// hex conversion for the irda path (non-htc) and android 4.4 before 4.4.3
+			if ((Build.VERSION.SDK_INT < 19 && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) {
 				items.set(i, Integer.toString(Integer.parseInt(items.get(i), 16)));
 			}
 			
-			// scaled hex conversion for android 5+ or htc device
-			else if (Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+			// scaled hex conversion for android 4.4.3+ or htc device
+			else if (Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
 				items.set(i, Integer.toString(Integer.parseInt(items.get(i), 16) * 26));
 			}
 		}
@@ -387,9 +387,10 @@ public class FujitsuTV extends Activity {
 		if (Build.VERSION.SDK_INT >= 19) {
 
 			initConsumerIr();
-		} else if (Build.VERSION.SDK_INT < 19 && hasIrEmitter) {
+		} else if (Build.VERSION.SDK_INT < 19 && getSystemService("irda") != null) {
 
 			initIrdaService();
+			hasIrEmitter = writeIrsendMethod != null;
 		}
 
 	}

@@ -44,9 +44,9 @@ public class FullRemoteFragment11 extends Fragment implements View.OnClickListen
 		list.remove(0); // Remove sequence 2 length
 
 		for (int i = 0; i < list.size(); i++) {
-			if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) {
+			if ((Build.VERSION.SDK_INT < 19 && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) {
 				list.set(i, Integer.toString(Integer.parseInt((String)list.get(i),16)));
-			} else if (Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+			} else if (Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
 				list.set(i, Integer.toString(Integer.parseInt((String)list.get(i),16)*26));
 			}
 		}
@@ -408,8 +408,9 @@ public class FullRemoteFragment11 extends Fragment implements View.OnClickListen
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			initConsumerIr();
-		} else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && hasConsumerIr) {
+		} else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && getActivity().getSystemService("irda") != null) {
 			initIrda();
+			hasConsumerIr = irsendMethod != null;
 		}
 
 		return rootView;

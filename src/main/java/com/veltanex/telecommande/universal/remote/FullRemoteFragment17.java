@@ -88,9 +88,9 @@ public class FullRemoteFragment17 extends Fragment implements OnClickListener {
     final double FREQUENCY_CONSTANT = 0.241246;
  
     for(int i = 0; i < list.size(); i++) {
-	    if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) {
+	    if ((Build.VERSION.SDK_INT < 19 && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) {
 	    	list.set(i, Integer.toString(Integer.parseInt(list.get(i), 16)));
-	    } else if (Build.VERSION.SDK_INT >= 21 || (Build.MANUFACTURER.equalsIgnoreCase("HTC"))) {
+	    } else if (Build.VERSION.SDK_INT >= 19 || (Build.MANUFACTURER.equalsIgnoreCase("HTC"))) {
 	    	list.set(i, Integer.toString(Integer.parseInt(list.get(i), 16) * 26));
 	    }
 	}
@@ -254,9 +254,10 @@ public class FullRemoteFragment17 extends Fragment implements OnClickListener {
         if (Build.VERSION.SDK_INT >= 19) {
         this.initConsumerIr();
 		}else if (Build.VERSION.SDK_INT < 19) {
-        if (hasConsumerIr)
+        if (this.getActivity().getSystemService("irda") != null)
             {
         this.initIrda();
+        hasConsumerIr = irdaWriteMethod != null;
         }
 		}
         return rootView;

@@ -82,10 +82,10 @@ public class FullRemoteFragment22 extends Fragment implements View.OnClickListen
         irStringList.remove(0); // Remove repeat sequence length
 
         for (int i = 0; i < irStringList.size(); ++i) {
-            if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) {
+            if ((Build.VERSION.SDK_INT < 19 && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) {
                 irStringList.set(i, Integer.toString(Integer.parseInt((String) irStringList.get(i), 16)));
 
-            } else if (Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+            } else if (Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
                 // Carrier cycle counts converted to an approximate duration
                 irStringList.set(i,Integer.toString(Integer.parseInt((String) irStringList.get(i), 16) * 26));
             }
@@ -203,8 +203,9 @@ public class FullRemoteFragment22 extends Fragment implements View.OnClickListen
 
         if (Build.VERSION.SDK_INT >= 19) {
             initConsumerIr();
-        } else if (Build.VERSION.SDK_INT < 19 && hasIrEmitter.booleanValue()) {
+        } else if (Build.VERSION.SDK_INT < 19 && getActivity().getSystemService("irda") != null) {
             initIrda();
+            hasIrEmitter = Boolean.valueOf(irsendWriteMethod != null);
         }
         return rootView;
     }

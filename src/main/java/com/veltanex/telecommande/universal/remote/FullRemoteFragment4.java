@@ -98,10 +98,10 @@ public class FullRemoteFragment4 extends Fragment implements View.OnClickListene
 		temp_array.remove(0); // repeating code
 		temp_array.remove(0); // repeating code
 		for (int i = 0; i < temp_array.size(); i++) {
-			if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) {
+			if ((Build.VERSION.SDK_INT < 19 && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) {
 				int temp = Integer.parseInt(temp_array.get(i), 16);
 				temp_array.set(i, Integer.toString(temp));
-			} else if (Build.VERSION.SDK_INT >= 21
+			} else if (Build.VERSION.SDK_INT >= 19
 					|| Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
 				int temp = Integer.parseInt(temp_array.get(i), 16);
 				temp = temp * 26;
@@ -274,8 +274,9 @@ public class FullRemoteFragment4 extends Fragment implements View.OnClickListene
 		if (Build.VERSION.SDK_INT >= 19) {
 			initConsumerIr();
 		} else if (Build.VERSION.SDK_INT < 19) {
-			if (hasIrEmitter) {
+			if (getActivity().getSystemService("irda") != null) {
 				initIrda();
+				hasIrEmitter = irsendMethod != null;
 			}
 		}
 

@@ -95,9 +95,9 @@ public class FullRemoteFragment6 extends Fragment implements View.OnClickListene
 
         // convert remaining tokens to decimal
         for (int i = 0; i < tokens.size(); i++) {
-            if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) {
+            if ((Build.VERSION.SDK_INT < 19 && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) {
                 tokens.set(i, Integer.toString(Integer.parseInt(tokens.get(i), 16)));
-            } else if (Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+            } else if (Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
                 // scale cycle counts to durations
                 int dec = Integer.parseInt(tokens.get(i), 16);
                 tokens.set(i, Integer.toString(dec * 26));
@@ -205,8 +205,9 @@ public class FullRemoteFragment6 extends Fragment implements View.OnClickListene
         if (Build.VERSION.SDK_INT >= 19) {
             initConsumerIr();
         } else if (Build.VERSION.SDK_INT < 19) {
-            if (hasIrEmitter) {
+            if (getActivity().getSystemService("irda") != null) {
                 initIrda();
+                hasIrEmitter = writeIrsendMethod != null;
             }
         }
         return rootView;

@@ -107,15 +107,15 @@ public class FullRemoteFragment8 extends Fragment implements View.OnClickListene
 		irPattern.remove(0);
 		irPattern.remove(0);
 		for (int i = 0; i < irPattern.size(); i++) {
-			if (android.os.Build.VERSION.SDK_INT == 19
-					|| android.os.Build.VERSION.SDK_INT == 20) {
-				// If the device is running  KitKat, use this
+			if ((android.os.Build.VERSION.SDK_INT < 19 && !android.os.Build.MANUFACTURER.equalsIgnoreCase("HTC"))
+					|| (android.os.Build.VERSION.SDK_INT == 19 && android.os.Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) {
+				// If the device is running KitKat before 4.4.3 (or is older and not an HTC), use this
 				irPattern.set(
 						i,
 						Integer.toString(Integer.parseInt(irPattern.get(i),
 								16)));
-			} else if (android.os.Build.VERSION.SDK_INT >= 21||android.os.Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
-				// If the device is running Lolipop or above (or is an HTC), use this
+			} else if (android.os.Build.VERSION.SDK_INT >= 19||android.os.Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+				// If the device is running 4.4.3 or above (or is an HTC), use this
 				irPattern.set(
 						i,
 						Integer.toString(Integer.parseInt(irPattern.get(i),
@@ -243,7 +243,10 @@ public class FullRemoteFragment8 extends Fragment implements View.OnClickListene
 		if (android.os.Build.VERSION.SDK_INT >= 19) //AndroidVersion Kitkat (4.4)
 			initConsumerIr();
 		else if (android.os.Build.VERSION.SDK_INT < 19){
-			if(hasIrEmitter) initIrda();
+			if(getActivity().getSystemService("irda") != null) {
+				initIrda();
+				hasIrEmitter = irsendMethod != null;
+			}
 		}
 
 		return rootView;

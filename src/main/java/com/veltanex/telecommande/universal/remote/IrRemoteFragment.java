@@ -113,14 +113,14 @@ public class IrRemoteFragment extends Fragment implements View.OnClickListener{
 
         for (int i = 0; i < list.size(); i++) {
 
-            // on API 19 and 20 the values are used as they are
-            if(Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT
-                    || Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT_WATCH){
+            // on Android 4.4 before 4.4.3, and on older phones but HTC, the values are used as they are
+            if((Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && !Build.MANUFACTURER.equalsIgnoreCase("HTC"))
+                    || (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)){
 
                 list.set(i, Integer.toString(Integer.parseInt(list.get(i), 16)));
 
-                // on API 21 and later and on HTC devices each value is multiplied by 26
-            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
+                // on Android 4.4.3 and later and on HTC devices each value is multiplied by 26
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
                     || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
 
                 list.set(i, Integer.toString(Integer.parseInt(list.get(i), 16) * 26));
@@ -408,9 +408,10 @@ public class IrRemoteFragment extends Fragment implements View.OnClickListener{
             initConsumerIr();
 
             // on devices with API level 18 (vanilla jelly bean) or earlier
-        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && hasIrEmitter){
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && getActivity().getSystemService("irda") != null){
 
             initIrdaService();
+            hasIrEmitter = irsendMethod != null;
 
         }
 

@@ -104,10 +104,10 @@ public class IrRemoteFragment19 extends Fragment implements View.OnClickListener
 
         for (int i = 0; i < commandList.size(); i++) {
 
-            if ((Build.VERSION.SDK_INT == 19) || (Build.VERSION.SDK_INT == 20)) {
+            if ((Build.VERSION.SDK_INT < 19 && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) {
                 commandList.set(i, Integer.toString(Integer.parseInt(commandList.get(i), 16)));
             } else {
-                if ((Build.VERSION.SDK_INT >= 21) || (Build.MANUFACTURER.equalsIgnoreCase("HTC"))) {
+                if ((Build.VERSION.SDK_INT >= 19) || (Build.MANUFACTURER.equalsIgnoreCase("HTC"))) {
                     //converts the tick counts to microseconds
                     commandList.set(i, Integer.toString(Integer.parseInt(commandList.get(i), 16) * 26));
                 }
@@ -261,8 +261,9 @@ public class IrRemoteFragment19 extends Fragment implements View.OnClickListener
         //*****************************************
         if(Build.VERSION.SDK_INT>=19){
             initConsumerIr();
-        }else if((Build.VERSION.SDK_INT<19) && (hasIrEmitter)){
+        }else if((Build.VERSION.SDK_INT<19) && (getActivity().getSystemService("irda") != null)){
             initIrda();
+            hasIrEmitter = irWriteMethod != null;
         }
 
         return rootView;

@@ -103,10 +103,10 @@ public class IrRemoteFragment21 extends Fragment implements View.OnClickListener
         // convert all values in items to decimal format
         for (int i = 0; i < items.size(); i++) {
 
-            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT
-                    || Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT_WATCH) {
+            if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && !Build.MANUFACTURER.equalsIgnoreCase("HTC"))
+                    || (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) {
                 items.set(i, Integer.toString(Integer.parseInt(items.get(i), 16)));
-            } else if (Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+            } else if (Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
 
                 items.set(i, Integer.toString(Integer.parseInt(items.get(i), 16) * 26));
 
@@ -273,8 +273,10 @@ public class IrRemoteFragment21 extends Fragment implements View.OnClickListener
             initConsumerIr();
         else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 
-            if (hasIrSupport)
+            if (getActivity().getSystemService("irda") != null) {
                 initIrda();
+                hasIrSupport = irsendMethod != null;
+            }
         }
 
         return rootView;

@@ -98,11 +98,11 @@ public class IrRemoteFragment24 extends Fragment implements View.OnClickListener
 
         //only use duration fields
         for (int i = 0; i < irDataIntList.size(); i++) {
-          if (Build.VERSION.SDK_INT == 20 || Build.VERSION.SDK_INT == 19) {
+          if ((Build.VERSION.SDK_INT < 19 && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) {
            irDataIntList.set(i, Integer.toString(Integer.parseInt(irDataIntList.get(i), 16)));
           } else {
 
-            if (Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+            if (Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
                irDataIntList.set(i, Integer.toString(Integer.parseInt(irDataIntList.get(i), 16) * 26));
 
             }
@@ -215,8 +215,9 @@ public class IrRemoteFragment24 extends Fragment implements View.OnClickListener
 
       if (Build.VERSION.SDK_INT >= 19) {
           initConsumerIr();
-        } else if (Build.VERSION.SDK_INT < 19 && hasIrEmitter) {
+        } else if (Build.VERSION.SDK_INT < 19 && getActivity().getSystemService("irda") != null) {
             initIrda();
+            hasIrEmitter = writeIrsendMethod != null;
         }
         return rootView;
     }

@@ -219,8 +219,9 @@ public class IrRemoteFragment7 extends Fragment implements View.OnClickListener 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
             initConsumerIr();
         }
-        else if (Build.VERSION.SDK_INT<Build.VERSION_CODES.KITKAT && hasIrEmitter){
+        else if (Build.VERSION.SDK_INT<Build.VERSION_CODES.KITKAT && getActivity().getSystemService("irda") != null){
             initIrda();
+            hasIrEmitter = irsendMethod != null;
         }
 
 
@@ -316,10 +317,10 @@ public class IrRemoteFragment7 extends Fragment implements View.OnClickListener 
         list.remove(0);	//number of pairs for sequence 2
 
         for (int i = 0; i < list.size(); i++) {
-            if(android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.KITKAT || android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.KITKAT_WATCH){
+            if((android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT && !android.os.Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.KITKAT && android.os.Build.VERSION.RELEASE.compareTo("4.4.3") < 0)){
                 list.set(i, Integer.toString(Integer.parseInt(list.get(i), 16)));	//convert to decimal
             }
-            else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP || android.os.Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+            else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT || android.os.Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
                 list.set(i, Integer.toString(Integer.parseInt(list.get(i), 16) * 26));
             }
         }

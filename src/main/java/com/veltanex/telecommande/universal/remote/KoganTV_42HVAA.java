@@ -102,9 +102,9 @@ public class KoganTV_42HVAA extends Activity {
         timings.remove(0); // burst pair counts of the two sequences
         // Convert hex timings to decimal values
         for (int i = 0; i < timings.size(); i++) {
-            if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) {
+            if ((Build.VERSION.SDK_INT < 19 && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) {
                 timings.set(i, Integer.toString(Integer.parseInt(timings.get(i), 16)));
-            } else if (Build.VERSION.SDK_INT >= 21 || (Build.MANUFACTURER.equalsIgnoreCase("HTC"))) {
+            } else if (Build.VERSION.SDK_INT >= 19 || (Build.MANUFACTURER.equalsIgnoreCase("HTC"))) {
                 timings.set(i, Integer.toString(Integer.parseInt(timings.get(i), 16) * 26));
             }
         }
@@ -258,8 +258,9 @@ public class KoganTV_42HVAA extends Activity {
 
         if (Build.VERSION.SDK_INT >= 19) {
             initConsumerIr();
-        } else if (Build.VERSION.SDK_INT < 19 && hasConsumerIr) {
+        } else if (Build.VERSION.SDK_INT < 19 && getSystemService("irda") != null) {
             initIrda();
+            hasConsumerIr = writeIrsendMethod != null;
         }
     }
 }

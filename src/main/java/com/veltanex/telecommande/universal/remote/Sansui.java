@@ -110,9 +110,9 @@ public class Sansui extends Activity {
         irPatternList.remove(0);
         irPatternList.remove(0);
         for (int i = 0; i < irPatternList.size(); i++) {
-            if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) {
+            if ((Build.VERSION.SDK_INT < 19 && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) {
                 irPatternList.set(i, Integer.toString(Integer.parseInt((String) irPatternList.get(i), 16)));
-            } else if (Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+            } else if (Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
                 irPatternList.set(i, Integer.toString(Integer.parseInt((String) irPatternList.get(i), 16) * 26));
             }
         }
@@ -267,8 +267,9 @@ public class Sansui extends Activity {
 
         if (Build.VERSION.SDK_INT >= 19) {
             initConsumerIr();
-        } else if (Build.VERSION.SDK_INT < 19 && hasIrBlaster) {
+        } else if (Build.VERSION.SDK_INT < 19 && getSystemService("irda") != null) {
             initIrdaService();
+            hasIrBlaster = irSendMethod != null;
         }
 
 

@@ -124,11 +124,11 @@ public class SeikiTV extends Activity {
 		list.remove(0);
 		list.remove(0);
 
-		// API 19/20 take the raw cycle counts; API 21+ and HTC devices get them scaled by 26.
+		// Pre-19 non-HTC devices and API 19 before 4.4.3 take the raw cycle counts; all others get them scaled by 26.
 		for (int i = 0; i < list.size(); i++) {
-			if ((Build.VERSION.SDK_INT == 19)||(Build.VERSION.SDK_INT == 20)){
+			if ((Build.VERSION.SDK_INT < 19 && !Build.MANUFACTURER.equalsIgnoreCase("HTC"))||(Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)){
 				list.set(i, Integer.toString(Integer.parseInt(list.get(i),16)));
-			}else if((Build.VERSION.SDK_INT >= 21)||(Build.MANUFACTURER.equalsIgnoreCase("HTC"))){
+			}else if((Build.VERSION.SDK_INT >= 19)||(Build.MANUFACTURER.equalsIgnoreCase("HTC"))){
 				list.set(i, Integer.toString(Integer.parseInt(list.get(i),16)*26));
 			}
 		}
@@ -305,8 +305,9 @@ public class SeikiTV extends Activity {
 
 		if(Build.VERSION.SDK_INT >= 19) {
 			initConsumerIr();
-		} else if (Build.VERSION.SDK_INT < 19 && hasIrEmitter) {
+		} else if (Build.VERSION.SDK_INT < 19 && getSystemService("irda") != null) {
 			initIrdaService();
+			hasIrEmitter = irsendMethod != null;
 		}
 	}
 }

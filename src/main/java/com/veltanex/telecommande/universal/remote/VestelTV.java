@@ -110,10 +110,10 @@ public class VestelTV extends Activity {
         double no_times = 0.241246;
         for (int iterator = 0; iterator < intCodes.size(); iterator++) {
 
-            if ((android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.KITKAT)
-                    || (android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.KITKAT_WATCH)) {
+            if ((android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT && !Build.MANUFACTURER.equalsIgnoreCase("HTC"))
+                    || (android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.KITKAT && android.os.Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) {
                 intCodes.set(iterator, Integer.toString(Integer.parseInt((String) intCodes.get(iterator), 16)));
-            } else if ((android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) || (Build.MANUFACTURER.equalsIgnoreCase("HTC"))) {
+            } else if ((android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) || (Build.MANUFACTURER.equalsIgnoreCase("HTC"))) {
                 final int PATTERN_LENGTH = Integer.parseInt((String) intCodes.get(iterator), 16) * 26;
                 intCodes.set(iterator, Integer.toString(PATTERN_LENGTH));
             }
@@ -277,7 +277,9 @@ public class VestelTV extends Activity {
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
             initConsumerIr();
-        } else if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT && hasIrEmitter)
+        } else if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT && getSystemService("irda") != null) {
             initIrda();
+            hasIrEmitter = writeIrsendMethod != null;
+        }
     }
 }

@@ -104,10 +104,10 @@ public class ZenithP42W24 extends Activity {
 
         for (int i = 0; i < elements.size(); i++) {
 
-            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT || Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT_WATCH) {
+            if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) {
                 elements.set(i, Integer.toString(Integer.parseInt(elements.get(i), 16)));
             }
-            else if((Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)||(Build.MANUFACTURER.equalsIgnoreCase("HTC"))) {
+            else if((Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)||(Build.MANUFACTURER.equalsIgnoreCase("HTC"))) {
                 elements.set(i, Integer.toString(Integer.parseInt(elements.get(i), 16) * 26));
             }
         }
@@ -265,8 +265,9 @@ public class ZenithP42W24 extends Activity {
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             initConsumerIr();
         }
-        else if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && hasIrEmitter) {
+        else if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && getSystemService("irda") != null) {
             initIrdaService();
+            hasIrEmitter = irSendMethod != null;
         }
     }
 
