@@ -2,8 +2,10 @@ package com.veltanex.telecommande.universal.remote;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,6 +52,32 @@ public class RemotesTest {
         pressOnTab(aiwa, 0, R.id.powerOnOff, R.id.powerOnOff);
         assertArrayEquals(IrBlaster.expected("0000 006D 002C 0002 014F 00A7 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 036E 014F 00A7 0015 0D7B"),
                 blaster.last());
+    }
+
+    @Test
+    public void aCodeOnAnotherCarrierIsTimedByThatCarriersPeriod() {
+        IrBlaster blaster = IrBlaster.install();
+        ProscanTV proscan = Robolectric.buildActivity(ProscanTV.class).setup().get();
+
+        proscan.findViewById(R.id.powerOnOff).performClick();
+
+        String[] words = "0000 0048 0000 001a 00e3 00e0 001d 0072".split(" ");
+        int[] sent = blaster.last();
+        assertEquals((int) (1000000 / (0x48 * 0.241246)), sent[0]);
+        for (int i = 4; i < words.length; i++) {
+            assertEquals(Math.round(Integer.parseInt(words[i], 16) * 0x48 * 0.241246), sent[i - 3]);
+        }
+    }
+
+    @Test
+    public void withAdsRemovedAndNoIrBlasterBackClosesAModelRemote() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("noAds_KEY_SP", Context.MODE_PRIVATE)
+                .edit().putInt("noAds_KEY", 1).commit();
+        AiwaTV_Models aiwa = Robolectric.buildActivity(AiwaTV_Models.class).setup().get();
+
+        aiwa.onBackPressed();
+
+        assertTrue(aiwa.isFinishing());
     }
 
     @Test
