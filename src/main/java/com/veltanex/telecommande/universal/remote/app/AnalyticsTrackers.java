@@ -2,8 +2,8 @@ package com.veltanex.telecommande.universal.remote.app;
 
 import android.content.Context;
 
-import com.google.android.gms.analytics.j;
-import com.google.android.gms.analytics.s;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
 import com.veltanex.telecommande.universal.remote.R;
 
 import java.util.HashMap;
@@ -40,16 +40,16 @@ public final class AnalyticsTrackers
         this.context= context.getApplicationContext();
     }
 
-    public synchronized s getTracker(final TrackerTarget targetTracker)
+    public synchronized Tracker getTracker(final TrackerTarget targetTracker)
     {
         if (!trackers.containsKey(targetTracker))
         {
-            s tracker;
+            Tracker tracker;
             switch (targetTracker)
             {
                 case APP:
                 {
-                    tracker = j.a(context).a(
+                    tracker = GoogleAnalytics.getInstance(context).newTracker(
                             R.xml.app_tracker);
                     trackers.put(targetTracker, tracker);
                     break;
@@ -63,7 +63,7 @@ public final class AnalyticsTrackers
                 }
             }
         }
-        return (s) trackers.get(
+        return (Tracker) trackers.get(
                 targetTracker);
     }
 }

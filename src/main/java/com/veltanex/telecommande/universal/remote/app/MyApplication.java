@@ -1,11 +1,10 @@
 package com.veltanex.telecommande.universal.remote.app;
 
 import android.app.Application;
-import android.content.Context;
 
-import com.google.android.gms.analytics.j;
-import com.google.android.gms.analytics.p;
-import com.google.android.gms.analytics.s;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 public class MyApplication extends Application {
  
@@ -18,13 +17,13 @@ public class MyApplication extends Application {
 	}
 
 	public void trackScreen(String screenName) {
-		s tracker = getDefaultTracker();
-		tracker.a(screenName);
-		tracker.a(new p().a());
-		j.a((Context) this).i();
+		Tracker tracker = getDefaultTracker();
+		tracker.setScreenName(screenName);
+		tracker.send(new HitBuilders.ScreenViewBuilder().build());
+		GoogleAnalytics.getInstance(this).dispatchLocalHits();
 	}
 
-	synchronized public s getDefaultTracker()
+	synchronized public Tracker getDefaultTracker()
 	{
 		return AnalyticsTrackers.getInstance2().
                 getTracker(TrackerTarget.APP);

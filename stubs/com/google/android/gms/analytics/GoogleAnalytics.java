@@ -1,5 +1,5 @@
 /*
- * Stand-in for Google Analytics (no registry here serves it), under its ProGuard name: the analytics singleton.
+ * Stand-in for Google Analytics (no registry here serves it): the analytics singleton.
  * It makes trackers from a tracker XML resource; a dispatch logs the hits they were sent (there is no network).
  */
 package com.google.android.gms.analytics;
@@ -16,25 +16,25 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class j {
-    private static j instance;
+public class GoogleAnalytics {
+    private static GoogleAnalytics instance;
     private final Context context;
-    private final List<s> trackers = new ArrayList<s>();
+    private final List<Tracker> trackers = new ArrayList<Tracker>();
 
-    private j(Context context) {
+    private GoogleAnalytics(Context context) {
         this.context = context.getApplicationContext();
     }
 
     /** The singleton for the application. */
-    public static synchronized j a(Context context) {
+    public static synchronized GoogleAnalytics getInstance(Context context) {
         if (instance == null) {
-            instance = new j(context);
+            instance = new GoogleAnalytics(context);
         }
         return instance;
     }
 
     /** A new tracker for the ga_trackingId that the given XML resource names. */
-    public synchronized s a(int xmlResId) {
+    public synchronized Tracker newTracker(int xmlResId) {
         String trackingId = null;
         XmlResourceParser parser = context.getResources().getXml(xmlResId);
         try {
@@ -48,14 +48,14 @@ public class j {
         } finally {
             parser.close();
         }
-        s tracker = new s(trackingId);
+        Tracker tracker = new Tracker(trackingId);
         trackers.add(tracker);
         return tracker;
     }
 
     /** Dispatches the hits every tracker holds: here they are logged. */
-    public synchronized void i() {
-        for (s tracker : trackers) {
+    public synchronized void dispatchLocalHits() {
+        for (Tracker tracker : trackers) {
             for (Map hit : tracker.takeHits()) {
                 Log.i("GAv4", "Dispatch hit: " + hit);
             }

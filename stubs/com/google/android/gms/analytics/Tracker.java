@@ -1,4 +1,4 @@
-/* Stand-in for Google Analytics, under its ProGuard name: a tracker, which keeps the hits it is sent until a dispatch. */
+/* Stand-in for Google Analytics: a tracker, which keeps the hits it is sent until a dispatch. */
 package com.google.android.gms.analytics;
 
 import java.util.ArrayList;
@@ -6,22 +6,22 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class s {
+public class Tracker {
     private final String trackingId;
     private String screenName;
     private List<Map> hits = new ArrayList<Map>();
 
-    s(String trackingId) {
+    Tracker(String trackingId) {
         this.trackingId = trackingId;
     }
 
     /** Sets the screen name that the next hits carry. */
-    public synchronized void a(String screenName) {
+    public synchronized void setScreenName(String screenName) {
         this.screenName = screenName;
     }
 
     /** Sends a hit made of the given fields. */
-    public synchronized void a(Map fields) {
+    public synchronized void send(Map fields) {
         Map hit = new HashMap(fields);
         hit.put("&tid", trackingId);
         if (screenName != null) {
