@@ -1,20 +1,20 @@
 /*
- * Stand-in for the support library's array map under its ProGuard name (r7 has none), used only by the first
+ * Stand-in for the support library's SimpleArrayMap (r7 has none), used only by the first
  * commit's common/stats/g: keys and values in insertion order, reached by key or by index.
  */
-package android.support.v4.h;
+package android.support.v4.util;
 
 import java.util.ArrayList;
 
-public class r {
+public class SimpleArrayMap {
     private final ArrayList keys;
     private final ArrayList values;
 
-    public r() {
+    public SimpleArrayMap() {
         this(0);
     }
 
-    public r(int capacity) {
+    public SimpleArrayMap(int capacity) {
         keys = new ArrayList(capacity);
         values = new ArrayList(capacity);
     }
@@ -37,16 +37,16 @@ public class r {
     /** Removes key; returns its value, or null. */
     public Object remove(Object key) {
         int i = keys.indexOf(key);
-        return i < 0 ? null : d(i);
+        return i < 0 ? null : removeAt(i);
     }
 
     /** The value at index i. */
-    public Object c(int i) {
+    public Object valueAt(int i) {
         return values.get(i);
     }
 
     /** Removes the entry at index i; returns its value. */
-    public Object d(int i) {
+    public Object removeAt(int i) {
         keys.remove(i);
         return values.remove(i);
     }

@@ -1,32 +1,32 @@
 package com.google.android.gms.common.stats;
 
 import android.os.SystemClock;
-import android.support.v4.h.r;
+import android.support.v4.util.SimpleArrayMap;
 import android.util.Log;
 
 public class g {
 	private final long a;
 	private final int b;
-	private final r c;
+	private final SimpleArrayMap c;
 
 	public g() {
 		this.a = 60000L;
 		this.b = 10;
-		this.c = new r(10);
+		this.c = new SimpleArrayMap(10);
 	}
 
 	public g(int maxSize, long durationThreshold) {
 		this.a = durationThreshold;
 		this.b = maxSize;
-		this.c = new r();
+		this.c = new SimpleArrayMap();
 	}
 
 	// Removes every entry recorded longer ago than the given threshold.
 	private void a(long threshold, long now) {
 		for (int i = -1 + this.c.size(); i >= 0; i--) {
-			long age = now - ((Long) this.c.c(i)).longValue();
+			long age = now - ((Long) this.c.valueAt(i)).longValue();
 			if (age > threshold)
-				this.c.d(i);
+				this.c.removeAt(i);
 		}
 	}
 
