@@ -1,7 +1,6 @@
 /*
  * Stand-in for the design support library's TabLayout (no registry here serves it): a small working tab strip.
- * Each tab is a text view, lit while selected; tapping it selects it and tells the listeners. Members are held under the names the
- * code calls them by, the library's own and their ProGuard names.
+ * Each tab is a text view, lit while selected; tapping it selects it and tells the listeners.
  */
 package android.support.design.widget;
 
@@ -32,12 +31,7 @@ public class TabLayout extends LinearLayout {
     }
 
     public Tab newTab() {
-        return a();
-    }
-
-    /** newTab() under its ProGuard name. */
-    public aw a() {
-        return new aw(this);
+        return new Tab(this);
     }
 
     public void addTab(Tab tab) {
@@ -47,11 +41,6 @@ public class TabLayout extends LinearLayout {
         if (selectedTab == null) {
             selectTab(tab);
         }
-    }
-
-    /** addTab() under its ProGuard name. */
-    public void a(Tab tab) {
-        addTab(tab);
     }
 
     public int getTabCount() {
@@ -66,29 +55,8 @@ public class TabLayout extends LinearLayout {
         }
     }
 
-    /** addOnTabSelectedListener() under its ProGuard name. */
-    public void a(OnTabSelectedListener listener) {
+    public void addOnTabSelectedListener(OnTabSelectedListener listener) {
         listeners.add(listener);
-    }
-
-    /** addOnTabSelectedListener() under its ProGuard name, for listeners on the ProGuard tab type. */
-    public void a(final as listener) {
-        a(new OnTabSelectedListener() {
-            @Override
-            public void onTabSelected(Tab tab) {
-                listener.a((aw) tab);
-            }
-
-            @Override
-            public void onTabUnselected(Tab tab) {
-                listener.b((aw) tab);
-            }
-
-            @Override
-            public void onTabReselected(Tab tab) {
-                listener.c((aw) tab);
-            }
-        });
     }
 
     private LayoutParams tabParams() {
@@ -141,49 +109,18 @@ public class TabLayout extends LinearLayout {
             return this;
         }
 
-        /** setText() under its ProGuard name. */
-        public Tab a(CharSequence text) {
-            return setText(text);
-        }
-
         public int getPosition() {
             return position;
         }
-
-        /** getPosition() under its ProGuard name. */
-        public int c() {
-            return getPosition();
-        }
     }
 
-    /**
-     * Told when a tab is selected, unselected or selected again; implemented either under the library's names
-     * or under their ProGuard names a, b and c, each of which stands for the other.
-     */
+    /** Told when a tab is selected, unselected or selected again. */
     public interface OnTabSelectedListener {
-        default void onTabSelected(Tab tab) {
-            a(tab);
-        }
+        void onTabSelected(Tab tab);
 
-        default void onTabUnselected(Tab tab) {
-            b(tab);
-        }
+        void onTabUnselected(Tab tab);
 
-        default void onTabReselected(Tab tab) {
-            c(tab);
-        }
-
-        default void a(Tab tab) {
-            onTabSelected(tab);
-        }
-
-        default void b(Tab tab) {
-            onTabUnselected(tab);
-        }
-
-        default void c(Tab tab) {
-            onTabReselected(tab);
-        }
+        void onTabReselected(Tab tab);
     }
 
     /** Selects the tab of the page that a ViewPager shows. */

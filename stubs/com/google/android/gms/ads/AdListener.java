@@ -11,8 +11,4 @@ public abstract class AdListener {
 
     public void onAdClosed() {
     }
-
-    /** onAdClosed() under its ProGuard name. */
-    public void a() {
-    }
 }

@@ -8,13 +8,8 @@ public class AdRequest {
 
     public static class Builder {
 
-        public d_2 build() {
-            return new d_2();
-        }
-
-        /** build() under its ProGuard name. */
-        public d_2 a() {
-            return build();
+        public AdRequest build() {
+            return new AdRequest();
         }
     }
 }

@@ -35,26 +35,11 @@ public class AdView extends View {
     public void loadAd(AdRequest request) {
     }
 
-    /** loadAd() under its ProGuard name. */
-    public void a(AdRequest request) {
-        loadAd(request);
-    }
-
     public String getAdUnitId() {
         return adUnitId;
     }
 
-    /** getAdUnitId() under its ProGuard name. */
-    public String c() {
-        return getAdUnitId();
-    }
-
     public String getAdSize() {
         return adSize;
-    }
-
-    /** getAdSize() under its ProGuard name. */
-    public String d() {
-        return getAdSize();
     }
 }

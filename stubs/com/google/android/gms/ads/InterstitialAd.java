@@ -18,18 +18,8 @@ public class InterstitialAd {
         this.adUnitId = adUnitId;
     }
 
-    /** setAdUnitId() under its ProGuard name. */
-    public void a(String adUnitId) {
-        setAdUnitId(adUnitId);
-    }
-
     public void setAdListener(AdListener listener) {
         this.listener = listener;
-    }
-
-    /** setAdListener() under its ProGuard name. */
-    public void a(AdListener listener) {
-        setAdListener(listener);
     }
 
     public void loadAd(AdRequest request) {
@@ -39,18 +29,8 @@ public class InterstitialAd {
         }
     }
 
-    /** loadAd() under its ProGuard name. */
-    public void a(AdRequest request) {
-        loadAd(request);
-    }
-
     public boolean isLoaded() {
         return loaded;
-    }
-
-    /** isLoaded() under its ProGuard name. */
-    public boolean a() {
-        return isLoaded();
     }
 
     public void show() {
@@ -60,12 +40,6 @@ public class InterstitialAd {
         loaded = false;
         if (listener != null) {
             listener.onAdClosed();
-            listener.a();
         }
-    }
-
-    /** show() under its ProGuard name. */
-    public void b() {
-        show();
     }
 }

@@ -1,8 +1,8 @@
 package com.veltanex.telecommande.universal.remote;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class AdDismissListener extends a_2 {
+class AdDismissListener extends AdListener {
     final HitachiTV_Models owner;
 
     AdDismissListener( final HitachiTV_Models owner )
@@ -11,7 +11,7 @@ class AdDismissListener extends a_2 {
     }
 
     @Override
-    public void a()
+    public void onAdClosed()
     {
         owner.loadInterstitialAd();
     }

@@ -10,7 +10,7 @@ class AdDismissListener2 extends AdListener {
 	}
 
 	@Override
-	public void a() {
+	public void onAdClosed() {
 		models.requestInterstitialAd();
 	}
 }

@@ -8,7 +8,7 @@ class AdLoadListener extends AdListener  {
 		this.models = models;
 	}
 	@Override
-	public void a() {
+	public void onAdClosed() {
 		models.requestInterstitialAd();
 	}
 }

@@ -1,8 +1,8 @@
 package com.veltanex.telecommande.universal.remote;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class AiwaAdListener extends a_2 {
+class AiwaAdListener extends AdListener {
     final AiwaTV_Models models;
 
     AiwaAdListener(AiwaTV_Models models) {
@@ -10,7 +10,7 @@ class AiwaAdListener extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         this.models.loadInterstitialAd();
     }
 }

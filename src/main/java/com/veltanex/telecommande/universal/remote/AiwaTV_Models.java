@@ -23,15 +23,15 @@ public class AiwaTV_Models extends AppCompatActivity {
 	int noAdsFlag;
 
 	private void showInterstitialAd() {
-		if (interstitialAd.a()) {
-			interstitialAd.b();
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		}
 	}
 
 	final void loadInterstitialAd() {
 		// Create an ad request.
 		AdRequest adRequest = new AdRequest.Builder()
-				.a();
+				.build();
 		if (interstitialAd == null) {
 			videoAd.loadAd(adRequest);
 			return;
@@ -41,8 +41,8 @@ public class AiwaTV_Models extends AppCompatActivity {
 	}
 
 	private void showVideoAd() {
-		if (videoAd.a()) {
-			videoAd.b();
+		if (videoAd.isLoaded()) {
+			videoAd.show();
 		}
 	}
 
@@ -79,18 +79,18 @@ public class AiwaTV_Models extends AppCompatActivity {
 		videoAd = new InterstitialAd(this);
 		videoAd.setAdUnitId(getString(R.string.video_ad_unit_id));
 		AdRequest adRequest3 = new AdRequest.Builder()
-				.a();
+				.build();
 		videoAd.loadAd(adRequest3);
-		videoAd.a(new AiwaModelsAdListener(this));
+		videoAd.setAdListener(new AiwaModelsAdListener(this));
 
 		if (noAdsFlag==0) {
 			interstitialAd = new InterstitialAd(this);
 			interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
 			loadInterstitialAd();
-			interstitialAd.a(new AiwaAdListener(this));
+			interstitialAd.setAdListener(new AiwaAdListener(this));
 
 			AdView adView = (AdView) findViewById(R.id.adView2);
-			AdRequest adRequest = new AdRequest.Builder().a();
+			AdRequest adRequest = new AdRequest.Builder().build();
 			adView.loadAd(adRequest);
 		} else if (noAdsFlag==1){
 			final LinearLayout adsContainer = (LinearLayout) findViewById(R.id.adsContainer);
@@ -99,8 +99,8 @@ public class AiwaTV_Models extends AppCompatActivity {
 		}
 
 		this.tabLayout = (TabLayout) findViewById(R.id.tab_layout);
-		this.tabLayout.a(tabLayout.a().a("Aiwa Generic"));
-		this.tabLayout.a(tabLayout.a().a("Aiwa LCT2060"));
+		this.tabLayout.addTab(tabLayout.newTab().setText("Aiwa Generic"));
+		this.tabLayout.addTab(tabLayout.newTab().setText("Aiwa LCT2060"));
 		this.tabLayout.setTabGravity(0x1);
 
 		final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
@@ -110,7 +110,7 @@ public class AiwaTV_Models extends AppCompatActivity {
 		this.pagerAdapter = remotePageradapter5;
 		viewPager.setAdapter(pagerAdapter);
 		viewPager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-		tabLayout.a(new TabPagerSyncListener2(this, viewPager));
+		tabLayout.addOnTabSelectedListener(new TabPagerSyncListener2(this, viewPager));
 	}
 
 }

@@ -23,15 +23,15 @@ public class AkaiTV_Models extends AppCompatActivity {
 	int noAdsFlag;
 
 	private void showInterstitialAd() {
-		if (interstitialAd.a()) {
-			interstitialAd.b();
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		}
 	}
 
 	final void loadInterstitialAd() {
 		// Create an ad request.
 		AdRequest adRequest = new AdRequest.Builder()
-				.a();
+				.build();
 		if (interstitialAd == null) {
 			videoAd.loadAd(adRequest);
 			return;
@@ -41,8 +41,8 @@ public class AkaiTV_Models extends AppCompatActivity {
 	}
 
 	private void showVideoAd() {
-		if (videoAd.a()) {
-			videoAd.b();
+		if (videoAd.isLoaded()) {
+			videoAd.show();
 		}
 	}
 
@@ -79,18 +79,18 @@ public class AkaiTV_Models extends AppCompatActivity {
 		videoAd = new InterstitialAd(this);
 		videoAd.setAdUnitId(getString(R.string.video_ad_unit_id));
 		AdRequest adRequest3 = new AdRequest.Builder()
-				.a();
+				.build();
 		videoAd.loadAd(adRequest3);
-		videoAd.a(new AkaiTvAdListener(this));
+		videoAd.setAdListener(new AkaiTvAdListener(this));
 
 		if (noAdsFlag==0) {
 			interstitialAd = new InterstitialAd(this);
 			interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
 			loadInterstitialAd();
-			interstitialAd.a(new AkaiTvAdCloseListener(this));
+			interstitialAd.setAdListener(new AkaiTvAdCloseListener(this));
 
 			AdView adView = (AdView) findViewById(R.id.adView2);
-			AdRequest adRequest = new AdRequest.Builder().a();
+			AdRequest adRequest = new AdRequest.Builder().build();
 			adView.loadAd(adRequest);
 		} else if (noAdsFlag==1){
 			final LinearLayout adsContainer = (LinearLayout) findViewById(R.id.adsContainer);
@@ -99,18 +99,18 @@ public class AkaiTV_Models extends AppCompatActivity {
 		}
 
 		this.tabLayout = (TabLayout) findViewById(R.id.tab_layout);
-		this.tabLayout.a(tabLayout.a().a("Akai"));
-		this.tabLayout.a(tabLayout.a().a("Akai"));
-		this.tabLayout.a(tabLayout.a().a("Akai"));
-		this.tabLayout.a(tabLayout.a().a("Akai"));
-		this.tabLayout.a(tabLayout.a().a("Akai"));
-		this.tabLayout.a(tabLayout.a().a("Akai"));
-		this.tabLayout.a(tabLayout.a().a("Akai"));
-		this.tabLayout.a(tabLayout.a().a("Akai"));
-		this.tabLayout.a(tabLayout.a().a("Akai"));
-		this.tabLayout.a(tabLayout.a().a("Akai"));
-		this.tabLayout.a(tabLayout.a().a("Akai"));
-		this.tabLayout.a(tabLayout.a().a("Akai"));
+		this.tabLayout.addTab(tabLayout.newTab().setText("Akai"));
+		this.tabLayout.addTab(tabLayout.newTab().setText("Akai"));
+		this.tabLayout.addTab(tabLayout.newTab().setText("Akai"));
+		this.tabLayout.addTab(tabLayout.newTab().setText("Akai"));
+		this.tabLayout.addTab(tabLayout.newTab().setText("Akai"));
+		this.tabLayout.addTab(tabLayout.newTab().setText("Akai"));
+		this.tabLayout.addTab(tabLayout.newTab().setText("Akai"));
+		this.tabLayout.addTab(tabLayout.newTab().setText("Akai"));
+		this.tabLayout.addTab(tabLayout.newTab().setText("Akai"));
+		this.tabLayout.addTab(tabLayout.newTab().setText("Akai"));
+		this.tabLayout.addTab(tabLayout.newTab().setText("Akai"));
+		this.tabLayout.addTab(tabLayout.newTab().setText("Akai"));
 		this.tabLayout.setTabGravity(0x1);
 
 		final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
@@ -120,7 +120,7 @@ public class AkaiTV_Models extends AppCompatActivity {
 		this.pagerAdapter = remoteFragmentPagerAdapter;
 		viewPager.setAdapter(pagerAdapter);
 		viewPager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-		tabLayout.a(new TabPagerSyncListener5(this, viewPager));
+		tabLayout.addOnTabSelectedListener(new TabPagerSyncListener5(this, viewPager));
 	}
 
 }

@@ -1,8 +1,8 @@
 package com.veltanex.telecommande.universal.remote;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class AkaiTvAdListener extends a_2 {
+class AkaiTvAdListener extends AdListener {
 
     final AkaiTV_Models models;
 
@@ -12,7 +12,7 @@ class AkaiTvAdListener extends a_2 {
     }
 
     @Override
-    public void a()
+    public void onAdClosed()
     {
         models.loadInterstitialAd();
     }

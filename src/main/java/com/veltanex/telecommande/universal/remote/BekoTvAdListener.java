@@ -1,8 +1,8 @@
 package com.veltanex.telecommande.universal.remote;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class BekoTvAdListener extends a_2 {
+class BekoTvAdListener extends AdListener {
 
     final BekoTV tv;
 
@@ -12,7 +12,7 @@ class BekoTvAdListener extends a_2 {
     }
 
     @Override
-    public void a()
+    public void onAdClosed()
     {
         tv.loadInterstitialAd();
     }

@@ -32,14 +32,14 @@ public class BlaupunktTV extends Activity {
 
     private void showVideoAd()
     {
-        if (videoAd.a()) {
-            videoAd.b();
+        if (videoAd.isLoaded()) {
+            videoAd.show();
         }
     }
 
     private void showInterstitial() {
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
@@ -232,8 +232,8 @@ protected String buildPattern(String tempdata) {
             greyAdView.setVisibility(View.GONE);
             pinkAdView.setVisibility(View.GONE);
 
-            Log.d("AdID",chocoAdView.c());
-            Log.d("sizeAD",String.valueOf(chocoAdView.d()));
+            Log.d("AdID",chocoAdView.getAdUnitId());
+            Log.d("sizeAD",String.valueOf(chocoAdView.getAdSize()));
 
                 // Build an AdRequest for the adView.
                 AdRequest adRequest = new AdRequest.Builder()
@@ -246,8 +246,8 @@ protected String buildPattern(String tempdata) {
             chocoAdView.setVisibility(View.GONE);
             pinkAdView.setVisibility(View.GONE);
 
-            Log.d("AdID",greyAdView.c());
-            Log.d("sizeAD",String.valueOf(greyAdView.d()));
+            Log.d("AdID",greyAdView.getAdUnitId());
+            Log.d("sizeAD",String.valueOf(greyAdView.getAdSize()));
 
                 // Build an AdRequest for the adView.
                 AdRequest adRequest = new AdRequest.Builder()
@@ -260,8 +260,8 @@ protected String buildPattern(String tempdata) {
             greyAdView.setVisibility(View.GONE);
             chocoAdView.setVisibility(View.GONE);
 
-            Log.d("AdID",pinkAdView.c());
-            Log.d("sizeAD",String.valueOf(pinkAdView.d()));
+            Log.d("AdID",pinkAdView.getAdUnitId());
+            Log.d("sizeAD",String.valueOf(pinkAdView.getAdSize()));
 
                 // Build an AdRequest for the adView.
                 AdRequest adRequest = new AdRequest.Builder()
@@ -274,8 +274,8 @@ protected String buildPattern(String tempdata) {
             greyAdView.setVisibility(View.GONE);
             pinkAdView.setVisibility(View.GONE);
 
-            Log.d("AdID",blackAdView.c());
-            Log.d("sizeAD",String.valueOf(blackAdView.d()));
+            Log.d("AdID",blackAdView.getAdUnitId());
+            Log.d("sizeAD",String.valueOf(blackAdView.getAdSize()));
 
                 // Build an AdRequest for the adView.
                 AdRequest adRequest = new AdRequest.Builder()

@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.NativeExpressAdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -25,7 +25,7 @@ import java.util.List;
 
 public class BushTV extends Activity {
 
-	com.google.android.gms.ads.j videoAd, interstitialAd;
+	com.google.android.gms.ads.InterstitialAd videoAd, interstitialAd;
     NativeExpressAdView adViewChoco, adViewGrey, adViewBlack, adViewPink;
     ConsumerIrManager consumerIrManager;
     Object irdaService;
@@ -79,19 +79,19 @@ public class BushTV extends Activity {
 
     /** interstitialAd **/
     private void showInterstitialAd() {
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
     final void loadInterstitialAd() {
-        d_2 adRequest = new com.google.android.gms.ads.f().a();
-        interstitialAd.a(adRequest);
+        AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
 
     /** video ad **/
     private void showVideoAd() {
-        if (videoAd.a()) {
-            videoAd.b();
+        if (videoAd.isLoaded()) {
+            videoAd.show();
         }
     }
 
@@ -201,52 +201,52 @@ public class BushTV extends Activity {
         noAdsFlag = prefManager.getInt("noAds_KEY", 0);
 
         // create video ad
-        videoAd = new com.google.android.gms.ads.j(this);
-        videoAd.a(getString(R.string.video_ad_unit_id));
+        videoAd = new com.google.android.gms.ads.InterstitialAd(this);
+        videoAd.setAdUnitId(getString(R.string.video_ad_unit_id));
 
         // load video ad
-        d_2 adRequest = new com.google.android.gms.ads.f().a();
-        videoAd.a(adRequest);
-        videoAd.a(new BushTvAdListener(BushTV.this));
+        AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        videoAd.loadAd(adRequest);
+        videoAd.setAdListener(new BushTvAdListener(BushTV.this));
 
         // create and load interstitialAd
-        interstitialAd = new com.google.android.gms.ads.j(this);
-        interstitialAd.a(getString(R.string.interstitial_ad_unit_id));
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
         loadInterstitialAd();
-        interstitialAd.a(new BushTvAdHandler(this));
+        interstitialAd.setAdListener(new BushTvAdHandler(this));
 
         if (selectedTheme.getString("selected_theme", "themeBlack").equals("themeChoco")) {
             adViewBlack.setVisibility(View.GONE);
             adViewGrey.setVisibility(View.GONE);
             adViewPink.setVisibility(View.GONE);
-            Log.d("AdID", adViewChoco.c());
-            Log.d("sizeAD", String.valueOf(adViewChoco.d()));
-            d_2 adRequest1 = new com.google.android.gms.ads.f().a();
-            adViewChoco.a(adRequest1);
+            Log.d("AdID", adViewChoco.getAdUnitId());
+            Log.d("sizeAD", String.valueOf(adViewChoco.getAdSize()));
+            AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();
+            adViewChoco.loadAd(adRequest1);
         } else if (selectedTheme.getString("selected_theme", "themeBlack").equals("themeGray")) {
             adViewBlack.setVisibility(View.GONE);
             adViewChoco.setVisibility(View.GONE);
             adViewPink.setVisibility(View.GONE);
-            Log.d("AdID", adViewGrey.c());
-            Log.d("sizeAD", String.valueOf(adViewGrey.d()));
-            d_2 adRequest1 = new com.google.android.gms.ads.f().a();
-            adViewGrey.a(adRequest1);
+            Log.d("AdID", adViewGrey.getAdUnitId());
+            Log.d("sizeAD", String.valueOf(adViewGrey.getAdSize()));
+            AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();
+            adViewGrey.loadAd(adRequest1);
         } else if (selectedTheme.getString("selected_theme", "themeBlack").equals("themePink")) {
             adViewBlack.setVisibility(View.GONE);
             adViewGrey.setVisibility(View.GONE);
             adViewChoco.setVisibility(View.GONE);
-            Log.d("AdID", adViewPink.c());
-            Log.d("sizeAD", String.valueOf(adViewPink.d()));
-            d_2 adRequest1 = new com.google.android.gms.ads.f().a();
-            adViewPink.a(adRequest1);
+            Log.d("AdID", adViewPink.getAdUnitId());
+            Log.d("sizeAD", String.valueOf(adViewPink.getAdSize()));
+            AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();
+            adViewPink.loadAd(adRequest1);
         } else if (selectedTheme.getString("selected_theme", "themeBlack").equals("themeBlack")) {
             adViewChoco.setVisibility(View.GONE);
             adViewGrey.setVisibility(View.GONE);
             adViewPink.setVisibility(View.GONE);
-            Log.d("AdID", adViewBlack.c());
-            Log.d("sizeAD", String.valueOf(adViewBlack.d()));
-            d_2 adRequest1 = new com.google.android.gms.ads.f().a();
-            adViewBlack.a(adRequest1);
+            Log.d("AdID", adViewBlack.getAdUnitId());
+            Log.d("sizeAD", String.valueOf(adViewBlack.getAdSize()));
+            AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();
+            adViewBlack.loadAd(adRequest1);
         }
 
         // create the array

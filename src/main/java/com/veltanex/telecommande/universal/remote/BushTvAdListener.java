@@ -1,8 +1,8 @@
 package com.veltanex.telecommande.universal.remote;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class BushTvAdListener extends a_2 {
+class BushTvAdListener extends AdListener {
     final BushTV       tv;
 
     BushTvAdListener(BushTV tv) {
@@ -11,7 +11,7 @@ class BushTvAdListener extends a_2 {
 
     // Ad callback: load the next interstitial ad
     @Override
-    public void a() {
+    public void onAdClosed() {
         tv.loadInterstitialAd();
     }
 }

@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.NativeExpressAdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -26,8 +26,8 @@ public class ColbyTV extends Activity {
 
     int noAdsFlag;
     int counter = 0;
-    com.google.android.gms.ads.j videoAd;
-    com.google.android.gms.ads.j interstitialAd;
+    com.google.android.gms.ads.InterstitialAd videoAd;
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
     ConsumerIrManager consumerIrManager; /** Access the Consumer Ir Manager Service */
     Object irService; /** IR service accessed through reflection */
     Method irsendMethod;
@@ -80,20 +80,20 @@ public class ColbyTV extends Activity {
 
     /** Check If Interstitial AD has loaded if yes, then show the AD */
     private void showInterstitialAd() {
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     } /** Load the Interstitial Ad */
 
     final void loadInterstitialAd() {
-        com.google.android.gms.ads.f aRequest = new com.google.android.gms.ads.f();
-        d_2 adRequest = aRequest.a();
-        interstitialAd.a(adRequest);
+        com.google.android.gms.ads.AdRequest.Builder aRequest = new com.google.android.gms.ads.AdRequest.Builder();
+        AdRequest adRequest = aRequest.build();
+        interstitialAd.loadAd(adRequest);
     } /** Check If Video AD has loaded if yes, then show the AD */
 
     private void showVideoAd() {
-        if (videoAd.a()) {
-            videoAd.b();
+        if (videoAd.isLoaded()) {
+            videoAd.show();
         }
     }
 
@@ -155,44 +155,44 @@ public class ColbyTV extends Activity {
         // Use a Shared Preference to determine whether the interstitial is shown
         SharedPreferences prefsDONATION = getSharedPreferences("noAds_KEY_SP", MODE_PRIVATE);
         noAdsFlag = prefsDONATION.getInt("noAds_KEY", 0);
-        videoAd = new com.google.android.gms.ads.j(this);                                        /** Setup the Video Ad in OnCreate */
-        videoAd.a(getString(R.string.video_ad_unit_id));      /** Get the Video Ad Unit ID from strings.xml */
-        com.google.android.gms.ads.f videoAdRequest = new com.google.android.gms.ads.f();
-        d_2 videoAdReq = videoAdRequest.a();        videoAd.a(videoAdReq);
-        videoAd.a(new ColbyTvAdListener(this));
-        interstitialAd = new com.google.android.gms.ads.j(this);
+        videoAd = new com.google.android.gms.ads.InterstitialAd(this);                                        /** Setup the Video Ad in OnCreate */
+        videoAd.setAdUnitId(getString(R.string.video_ad_unit_id));      /** Get the Video Ad Unit ID from strings.xml */
+        com.google.android.gms.ads.AdRequest.Builder videoAdRequest = new com.google.android.gms.ads.AdRequest.Builder();
+        AdRequest videoAdReq = videoAdRequest.build();        videoAd.loadAd(videoAdReq);
+        videoAd.setAdListener(new ColbyTvAdListener(this));
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
 
-        interstitialAd.a(getString(R.string.interstitial_ad_unit_id));
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
         loadInterstitialAd();
-        interstitialAd.a(new ColbyTvAdHandler(this));
+        interstitialAd.setAdListener(new ColbyTvAdHandler(this));
 //  Assign the Adview that pertains to the current theme and make the others invisible//
         if (themePref.getString("selected_theme", "themeBlack").equals("themeChoco")) {
             blackAdView.setVisibility(View.GONE);            greyAdView.setVisibility(View.GONE);            pinkAdView.setVisibility(View.GONE);
-            Log.d("AdID",chocoAdView.c());
-            Log.d("sizeAD",String.valueOf(chocoAdView.d()));
-            d_2 adRequest2 = new com.google.android.gms.ads.f().a();
-            chocoAdView.a(adRequest2);
+            Log.d("AdID",chocoAdView.getAdUnitId());
+            Log.d("sizeAD",String.valueOf(chocoAdView.getAdSize()));
+            AdRequest adRequest2 = new com.google.android.gms.ads.AdRequest.Builder().build();
+            chocoAdView.loadAd(adRequest2);
         }
         else if (themePref.getString("selected_theme", "themeBlack").equals("themeGray")) {
             blackAdView.setVisibility(View.GONE);            chocoAdView.setVisibility(View.GONE);            pinkAdView.setVisibility(View.GONE);
-            Log.d("AdID",greyAdView.c());
-            Log.d("sizeAD",String.valueOf(greyAdView.d()));
-            d_2 adRequest2 = new com.google.android.gms.ads.f().a();
-            greyAdView.a(adRequest2);
+            Log.d("AdID",greyAdView.getAdUnitId());
+            Log.d("sizeAD",String.valueOf(greyAdView.getAdSize()));
+            AdRequest adRequest2 = new com.google.android.gms.ads.AdRequest.Builder().build();
+            greyAdView.loadAd(adRequest2);
         }
         else if (themePref.getString("selected_theme", "themeBlack").equals("themePink")) {
             blackAdView.setVisibility(View.GONE);            greyAdView.setVisibility(View.GONE);            chocoAdView.setVisibility(View.GONE);
-            Log.d("AdID",pinkAdView.c());
-            Log.d("sizeAD",String.valueOf(pinkAdView.d()));
-            d_2 adRequest2 = new com.google.android.gms.ads.f().a();
-            pinkAdView.a(adRequest2);
+            Log.d("AdID",pinkAdView.getAdUnitId());
+            Log.d("sizeAD",String.valueOf(pinkAdView.getAdSize()));
+            AdRequest adRequest2 = new com.google.android.gms.ads.AdRequest.Builder().build();
+            pinkAdView.loadAd(adRequest2);
         }
         else if (themePref.getString("selected_theme", "themeBlack").equals("themeBlack")) {
             chocoAdView.setVisibility(View.GONE);            greyAdView.setVisibility(View.GONE);            pinkAdView.setVisibility(View.GONE);
-            Log.d("AdID",blackAdView.c());
-            Log.d("sizeAD",String.valueOf(blackAdView.d()));
-            d_2 adRequest2 = new com.google.android.gms.ads.f().a();
-            blackAdView.a(adRequest2);
+            Log.d("AdID",blackAdView.getAdUnitId());
+            Log.d("sizeAD",String.valueOf(blackAdView.getAdSize()));
+            AdRequest adRequest2 = new com.google.android.gms.ads.AdRequest.Builder().build();
+            blackAdView.loadAd(adRequest2);
         }
         this.irPatterns = new SparseArray();
 // IR Patterns

@@ -1,8 +1,8 @@
 package com.veltanex.telecommande.universal.remote;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class ColbyTvAdHandler extends a_2 {
+class ColbyTvAdHandler extends AdListener {
     final ColbyTV       tv;
 
     ColbyTvAdHandler(ColbyTV tv) {
@@ -11,7 +11,7 @@ class ColbyTvAdHandler extends a_2 {
 
     // Ad callback: load the next interstitial ad
     @Override
-    public void a() {
+    public void onAdClosed() {
         tv.loadInterstitialAd();
     }
 }

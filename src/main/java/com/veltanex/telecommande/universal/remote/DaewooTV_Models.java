@@ -108,7 +108,7 @@ public class DaewooTV_Models extends AppCompatActivity {
         pager.setAdapter(pagerAdapter);
         pager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
-        tabLayout.a(new TabPageSelectionListener(this, pager));
+        tabLayout.addOnTabSelectedListener(new TabPageSelectionListener(this, pager));
     }
 
 }

@@ -1,8 +1,8 @@
 package com.veltanex.telecommande.universal.remote;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class DenonTvSecondAdListener extends a_2 {
+class DenonTvSecondAdListener extends AdListener {
     final DenonTV tv;
 
     DenonTvSecondAdListener(DenonTV tv) {
@@ -10,7 +10,7 @@ class DenonTvSecondAdListener extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         tv.loadInterstitial();
     }
 }

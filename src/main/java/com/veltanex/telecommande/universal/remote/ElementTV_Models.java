@@ -23,9 +23,9 @@ public class ElementTV_Models extends AppCompatActivity {
 
     private void showInterstitialAd()
     {
-        if (interstitialAd.a())
+        if (interstitialAd.isLoaded())
         {
-            interstitialAd.b();;
+            interstitialAd.show();;
         }
     }
     final void requestInterstitialAd()
@@ -41,9 +41,9 @@ public class ElementTV_Models extends AppCompatActivity {
 
     private void showVideoAd()
     {
-        if (videoAd.a())
+        if (videoAd.isLoaded())
         {
-            videoAd.b();;
+            videoAd.show();;
         }
     }
     @Override
@@ -90,7 +90,7 @@ public class ElementTV_Models extends AppCompatActivity {
         videoAd.setAdUnitId(getString(R.string.video_ad_unit_id));
         AdRequest videoRequest = new AdRequest.Builder().build();
         videoAd.loadAd(videoRequest);
-        videoAd.a( new AdClosedHandler(this));
+        videoAd.setAdListener( new AdClosedHandler(this));
 
         if (noAdsFlag == 0)
         {
@@ -98,7 +98,7 @@ public class ElementTV_Models extends AppCompatActivity {
             interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
             requestInterstitialAd();
             AdDismissHandler cpadl = new AdDismissHandler(this);
-            interstitialAd.a(cpadl);
+            interstitialAd.setAdListener(cpadl);
 
             AdView bannerAd = (AdView) findViewById(R.id.adView2);
             AdRequest bannerAdRequest = new AdRequest.Builder().build();
@@ -112,8 +112,8 @@ public class ElementTV_Models extends AppCompatActivity {
         }
 
         tabLayout = (TabLayout) findViewById(R.id.tab_layout);
-        tabLayout.a(tabLayout.a().a("Element_FLX_O"));
-        tabLayout.a(tabLayout.a().a("Element_FLX_E"));
+        tabLayout.addTab(tabLayout.newTab().setText("Element_FLX_O"));
+        tabLayout.addTab(tabLayout.newTab().setText("Element_FLX_E"));
 
 
         tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
@@ -123,6 +123,6 @@ public class ElementTV_Models extends AppCompatActivity {
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
-        tabLayout.a(new TabSyncListener(this, viewPager));
+        tabLayout.addOnTabSelectedListener(new TabSyncListener(this, viewPager));
     }
 }

@@ -1,11 +1,11 @@
 package com.veltanex.telecommande.universal.remote;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /** 
 * Ad SDK callback that asks the models activity to request a new interstitial ad.
 */  
-class EmersonModelsAdListener extends  a_2 {  
+class EmersonModelsAdListener extends  AdListener {  
     final EmersonTV_Models activity;
 
     EmersonModelsAdListener(EmersonTV_Models activity) {
@@ -13,7 +13,7 @@ class EmersonModelsAdListener extends  a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.requestInterstitialAd();   
     }
 }

@@ -1,8 +1,8 @@
 package com.veltanex.telecommande.universal.remote;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class EmersonModelsAdListenerAlt extends a_2 {
+class EmersonModelsAdListenerAlt extends AdListener {
     final EmersonTV_Models activity;
 
     EmersonModelsAdListenerAlt(EmersonTV_Models activity) {
@@ -10,7 +10,7 @@ class EmersonModelsAdListenerAlt extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.requestInterstitialAd();
     }
 }

@@ -26,9 +26,9 @@ public class EmersonTV_Models extends AppCompatActivity {
 
     private void showInterstitialAd()
     {
-        if (interstitialAd.a())
+        if (interstitialAd.isLoaded())
         {
-            interstitialAd.b();;
+            interstitialAd.show();;
         }
     }
     final void requestInterstitialAd()
@@ -44,9 +44,9 @@ public class EmersonTV_Models extends AppCompatActivity {
 
     private void showVideoAd()
     {
-        if (videoAd.a())
+        if (videoAd.isLoaded())
         {
-            videoAd.b();;
+            videoAd.show();;
         }
     }
 
@@ -87,13 +87,13 @@ public class EmersonTV_Models extends AppCompatActivity {
         videoAd.setAdUnitId(getString(R.string.video_ad_unit_id));
         AdRequest videoRequest = new AdRequest.Builder().build();
         videoAd.loadAd(videoRequest);
-        videoAd.a(new EmersonModelsAdListener(this));
+        videoAd.setAdListener(new EmersonModelsAdListener(this));
         if (noAdsFlag == 0)
         {
             interstitialAd = new InterstitialAd(this);
             interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
             requestInterstitialAd();
-            interstitialAd.a(new EmersonModelsAdListenerAlt(this));
+            interstitialAd.setAdListener(new EmersonModelsAdListenerAlt(this));
             AdView bannerAd = (AdView) findViewById(R.id.adView2);
             AdRequest bannerAdRequest = new AdRequest.Builder().build();
             bannerAd.loadAd(bannerAdRequest);
@@ -105,15 +105,15 @@ public class EmersonTV_Models extends AppCompatActivity {
             adsContainer.removeView(bannerView);
         }
         tabLayout = (TabLayout) findViewById(R.id.tab_layout);
-        tabLayout.a(tabLayout.a().a("Emerson-Generic"));
-        tabLayout.a(tabLayout.a().a("Emerson-13in"));
-        tabLayout.a(tabLayout.a().a("Emerson-TC-1375"));
-        tabLayout.a(tabLayout.a().a("Emerson-65"));
-        tabLayout.a(tabLayout.a().a("Emerson-134"));
-        tabLayout.a(tabLayout.a().a("Emerson-LC195A"));
-        tabLayout.a(tabLayout.a().a("Emerson-LC195B"));
-        tabLayout.a(tabLayout.a().a("Emerson-LC320A"));
-        tabLayout.a(tabLayout.a().a("Emerson-LC320B"));
+        tabLayout.addTab(tabLayout.newTab().setText("Emerson-Generic"));
+        tabLayout.addTab(tabLayout.newTab().setText("Emerson-13in"));
+        tabLayout.addTab(tabLayout.newTab().setText("Emerson-TC-1375"));
+        tabLayout.addTab(tabLayout.newTab().setText("Emerson-65"));
+        tabLayout.addTab(tabLayout.newTab().setText("Emerson-134"));
+        tabLayout.addTab(tabLayout.newTab().setText("Emerson-LC195A"));
+        tabLayout.addTab(tabLayout.newTab().setText("Emerson-LC195B"));
+        tabLayout.addTab(tabLayout.newTab().setText("Emerson-LC320A"));
+        tabLayout.addTab(tabLayout.newTab().setText("Emerson-LC320B"));
 
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
@@ -125,7 +125,7 @@ public class EmersonTV_Models extends AppCompatActivity {
         viewPager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
         // Keeps the pager in step with the selected tab
-        tabLayout.a(new ViewPagerTabListener(this, viewPager));
+        tabLayout.addOnTabSelectedListener(new ViewPagerTabListener(this, viewPager));
     }
 
 }

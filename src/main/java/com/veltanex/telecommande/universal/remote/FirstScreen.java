@@ -27,8 +27,8 @@ public class FirstScreen extends Activity {
     Boolean hasIrBlaster;
 
     final void showInterstitialAd() {
-        if (interstitialAd.a()) {
-            interstitialAd.b();;
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();;
         }
     }
 
@@ -151,7 +151,7 @@ public class FirstScreen extends Activity {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
         requestInterstitialAd();
-        interstitialAd.a( new FirstScreenAdListener(this));
+        interstitialAd.setAdListener( new FirstScreenAdListener(this));
 
         OnClickListener onButtonClick = new GoToRemoteClickListener(this);
         Button feedbackButton = (Button) findViewById(R.id.button_firstscreen1);
@@ -179,6 +179,6 @@ public class FirstScreen extends Activity {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
         requestInterstitialAd();
-        interstitialAd.a( new FirstScreenInterstitialListener(this));
+        interstitialAd.setAdListener( new FirstScreenInterstitialListener(this));
     }
 }

@@ -11,7 +11,7 @@ class FirstScreenAdListener extends AdListener{
 
     // Requests the next interstitial ad
     @Override
-    public void a(){
+    public void onAdClosed(){
         screen.requestInterstitialAd();
     }
 

@@ -11,7 +11,7 @@ class FujitsuAdListener extends AdListener {
 
     // Loads the next interstitial ad
     @Override
-    public void a(){
+    public void onAdClosed(){
         tv.loadInterstitial();
     }
 

@@ -1,8 +1,8 @@
 package com.veltanex.telecommande.universal.remote;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class GrundigModelsAdCallback extends a_2 {
+class GrundigModelsAdCallback extends AdListener {
     final GrundigTV_Models models;
 
     GrundigModelsAdCallback(final GrundigTV_Models models) {
@@ -10,7 +10,7 @@ class GrundigModelsAdCallback extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         models.loadInterstitialAd();
     }
 }

@@ -1,8 +1,8 @@
 package com.veltanex.telecommande.universal.remote;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class GrundigModelsAdListener extends a_2 {
+class GrundigModelsAdListener extends AdListener {
     final GrundigTV_Models models;
 
     GrundigModelsAdListener(final GrundigTV_Models models) {
@@ -10,7 +10,7 @@ class GrundigModelsAdListener extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         models.loadInterstitialAd();
     }
 }

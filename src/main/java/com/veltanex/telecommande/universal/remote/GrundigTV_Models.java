@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 public class GrundigTV_Models extends AppCompatActivity {
 
@@ -18,8 +18,8 @@ public class GrundigTV_Models extends AppCompatActivity {
 
     int noAdsState;
 
-    com.google.android.gms.ads.j interstitialAd;
-    com.google.android.gms.ads.j videoAd;
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
+    com.google.android.gms.ads.InterstitialAd videoAd;
     int counter=0;
 
     private TabLayout tabLayout;
@@ -27,23 +27,23 @@ public class GrundigTV_Models extends AppCompatActivity {
 
     private void showInterstitialAd(){
         // Show the ad if it's ready.
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
     void loadInterstitialAd(){
-        d_2 adRequest = new com.google.android.gms.ads.f().a();
+        AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
         if (interstitialAd == null) {
-            videoAd.a(adRequest);
+            videoAd.loadAd(adRequest);
             return;
         }
-        interstitialAd.a(adRequest);
+        interstitialAd.loadAd(adRequest);
     }
 
     private void showVideoAd(){
-        if (videoAd.a()) {
-            videoAd.b();
+        if (videoAd.isLoaded()) {
+            videoAd.show();
         }
 
     }
@@ -85,23 +85,23 @@ public class GrundigTV_Models extends AppCompatActivity {
 
         SharedPreferences prefs = getSharedPreferences("noAds_KEY_SP", MODE_PRIVATE);
         noAdsState = prefs.getInt("noAds_KEY", 0);
-        videoAd = new com.google.android.gms.ads.j(this);
-        videoAd.a(getString(R.string.video_ad_unit_id));
-        d_2 adRequest1 = new com.google.android.gms.ads.f().a();
-        videoAd.a(adRequest1);
+        videoAd = new com.google.android.gms.ads.InterstitialAd(this);
+        videoAd.setAdUnitId(getString(R.string.video_ad_unit_id));
+        AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();
+        videoAd.loadAd(adRequest1);
 
-        videoAd.a(new GrundigModelsAdListener(this));
+        videoAd.setAdListener(new GrundigModelsAdListener(this));
 
         if(noAdsState == 0) {
-            interstitialAd = new com.google.android.gms.ads.j(this);
-            interstitialAd.a(getString(R.string.interstitial_ad_unit_id));
+            interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+            interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
             loadInterstitialAd();
 
-            interstitialAd.a(new GrundigModelsAdCallback(this));
+            interstitialAd.setAdListener(new GrundigModelsAdCallback(this));
 
             AdView mAdView = (AdView) findViewById(R.id.adView2);
-            d_2 adRequest = new com.google.android.gms.ads.f().a();
-            mAdView.a(adRequest);
+            AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
 
 
         }
@@ -115,8 +115,8 @@ public class GrundigTV_Models extends AppCompatActivity {
 
         // Get the tabs
         tabLayout = (TabLayout) findViewById(R.id.tab_layout);
-        tabLayout.a(tabLayout.a().a("Elegance"));
-        tabLayout.a(tabLayout.a().a("GT-1401"));
+        tabLayout.addTab(tabLayout.newTab().setText("Elegance"));
+        tabLayout.addTab(tabLayout.newTab().setText("GT-1401"));
 
         tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
 
@@ -125,7 +125,7 @@ public class GrundigTV_Models extends AppCompatActivity {
         pagerAdapter = new RemotePagerAdapter2(getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.a(new GrundigTabSelectionListener(GrundigTV_Models.this, viewPager));
+        tabLayout.addOnTabSelectedListener(new GrundigTabSelectionListener(GrundigTV_Models.this, viewPager));
 
     }
 }

@@ -1,10 +1,9 @@
 package com.veltanex.telecommande.universal.remote;
 
-import android.support.design.widget.as;
-import android.support.design.widget.aw;
+import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 
-class HaierTabSelectionListener implements as {
+class HaierTabSelectionListener implements TabLayout.OnTabSelectedListener {
     final HaierTV_Models models;
     final ViewPager pager;
 
@@ -14,15 +13,15 @@ class HaierTabSelectionListener implements as {
     }
 
     @Override
-    public void a(final aw tab) {
-        pager.setCurrentItem(tab.c());
+    public void onTabSelected(final TabLayout.Tab tab) {
+        pager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void b(final aw tab) {
+    public void onTabUnselected(final TabLayout.Tab tab) {
     }
 
     @Override
-    public void c(final aw tab) {
+    public void onTabReselected(final TabLayout.Tab tab) {
     }
 }

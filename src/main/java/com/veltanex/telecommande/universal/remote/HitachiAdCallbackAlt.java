@@ -1,8 +1,8 @@
 package com.veltanex.telecommande.universal.remote;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class HitachiAdCallbackAlt extends a_2 {
+class HitachiAdCallbackAlt extends AdListener {
     final HitachiTV_Models hitachi;
 
     HitachiAdCallbackAlt(HitachiTV_Models hitachi) {
@@ -10,7 +10,7 @@ class HitachiAdCallbackAlt extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         hitachi.loadInterstitialAd();
     }
 

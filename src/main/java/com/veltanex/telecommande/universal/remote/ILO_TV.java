@@ -14,8 +14,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.NativeExpressAdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.AdRequest;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -53,23 +52,23 @@ public class ILO_TV extends Activity {
 
     int counter = 0;
 
-    com.google.android.gms.ads.j videoAd;
+    com.google.android.gms.ads.InterstitialAd videoAd;
     private void showVideoAd() {
-        if (videoAd.a()) {
-            videoAd.b();
+        if (videoAd.isLoaded()) {
+            videoAd.show();
         }
     }
 
-    com.google.android.gms.ads.j interstitialAd;
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
     private void showInterstitialAd() {
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
     final void loadInterstitialAd() {
-        d_2 adRequest = new f().a();
-        interstitialAd.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
 
     NativeExpressAdView adViewBlack;
@@ -185,55 +184,55 @@ public class ILO_TV extends Activity {
         SharedPreferences getAdsKey = getSharedPreferences("noAds_KEY_SP", MODE_PRIVATE);
         noAdsFlag = getAdsKey.getInt("noAds_KEY", 0);
 
-        videoAd = new com.google.android.gms.ads.j(this);
-        videoAd.a(getString(R.string.video_ad_unit_id));
+        videoAd = new com.google.android.gms.ads.InterstitialAd(this);
+        videoAd.setAdUnitId(getString(R.string.video_ad_unit_id));
 
-        d_2 videoAdRequest = new f().a();
-        videoAd.a(videoAdRequest);
-        videoAd.a(new TvAdListenerFirst(this));
+        AdRequest videoAdRequest = new AdRequest.Builder().build();
+        videoAd.loadAd(videoAdRequest);
+        videoAd.setAdListener(new TvAdListenerFirst(this));
 
         //Initialize the Interstitial AD for all theme
-        interstitialAd = new com.google.android.gms.ads.j(this);
-        interstitialAd.a(getString(R.string.interstitial_ad_unit_id));
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
         loadInterstitialAd();
-        interstitialAd.a(new TvAdListenerSecond(this));
+        interstitialAd.setAdListener(new TvAdListenerSecond(this));
 
         if (settings.getString("selected_theme", "themeBlack").equals("themeChoco")) {
             adViewBlack.setVisibility(View.GONE);
             adViewGrey.setVisibility(View.GONE);
             adViewPink.setVisibility(View.GONE);
-            Log.d("AdID", adViewChoco.c());
-            Log.d("sizeAD", String.valueOf(adViewChoco.d()));
-            d_2 adRequest = new f()
-                    .a();
-            adViewChoco.a(adRequest);
+            Log.d("AdID", adViewChoco.getAdUnitId());
+            Log.d("sizeAD", String.valueOf(adViewChoco.getAdSize()));
+            AdRequest adRequest = new AdRequest.Builder()
+                    .build();
+            adViewChoco.loadAd(adRequest);
         } else if (settings.getString("selected_theme", "themeBlack").equals("themeGray")) {
             adViewBlack.setVisibility(View.GONE);
             adViewChoco.setVisibility(View.GONE);
             adViewPink.setVisibility(View.GONE);
-            Log.d("AdID", adViewGrey.c());
-            Log.d("sizeAD", String.valueOf(adViewGrey.d()));
-            d_2 adRequest = new f()
-                    .a();
-            adViewGrey.a(adRequest);
+            Log.d("AdID", adViewGrey.getAdUnitId());
+            Log.d("sizeAD", String.valueOf(adViewGrey.getAdSize()));
+            AdRequest adRequest = new AdRequest.Builder()
+                    .build();
+            adViewGrey.loadAd(adRequest);
         } else if (settings.getString("selected_theme", "themeBlack").equals("themePink")) {
             adViewBlack.setVisibility(View.GONE);
             adViewGrey.setVisibility(View.GONE);
             adViewChoco.setVisibility(View.GONE);
-            Log.d("AdID", adViewPink.c());
-            Log.d("sizeAD", String.valueOf(adViewPink.d()));
-            d_2 adRequest = new f()
-                    .a();
-            adViewPink.a(adRequest);
+            Log.d("AdID", adViewPink.getAdUnitId());
+            Log.d("sizeAD", String.valueOf(adViewPink.getAdSize()));
+            AdRequest adRequest = new AdRequest.Builder()
+                    .build();
+            adViewPink.loadAd(adRequest);
         } else if (settings.getString("selected_theme", "themeBlack").equals("themeBlack")) {
             adViewChoco.setVisibility(View.GONE);
             adViewGrey.setVisibility(View.GONE);
             adViewPink.setVisibility(View.GONE);
-            Log.d("AdID", adViewBlack.c());
-            Log.d("sizeAD", String.valueOf(adViewBlack.d()));
-            d_2 adRequest = new f()
-                    .a();
-            adViewBlack.a(adRequest);
+            Log.d("AdID", adViewBlack.getAdUnitId());
+            Log.d("sizeAD", String.valueOf(adViewBlack.getAdSize()));
+            AdRequest adRequest = new AdRequest.Builder()
+                    .build();
+            adViewBlack.loadAd(adRequest);
         }
 
         irPatterns = new SparseArray<Object>();

@@ -1,8 +1,8 @@
 package com.veltanex.telecommande.universal.remote;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class InsigniaAdListener extends a_2 {
+class InsigniaAdListener extends AdListener {
 
     final InsigniaTV_Models modelsHost;	// a reference to the calling class
 
@@ -12,7 +12,7 @@ class InsigniaAdListener extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // loading ad by loadInterstitialAd call
         modelsHost.loadInterstitialAd();
     }

@@ -1,8 +1,8 @@
 package com.veltanex.telecommande.universal.remote;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class InsigniaAdListener2 extends a_2 {
+class InsigniaAdListener2 extends AdListener {
     final InsigniaTV_Models models;
 
     InsigniaAdListener2(InsigniaTV_Models models) {
@@ -10,7 +10,7 @@ class InsigniaAdListener2 extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         this.models.loadInterstitialAd();
     }
 }

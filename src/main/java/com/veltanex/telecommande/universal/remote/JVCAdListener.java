@@ -1,8 +1,8 @@
 package com.veltanex.telecommande.universal.remote;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class JVCAdListener extends a_2 {
+class JVCAdListener extends AdListener {
     final JVC_Models models;
 
     JVCAdListener(JVC_Models models) {
@@ -10,7 +10,7 @@ class JVCAdListener extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         this.models.loadInterstitialAd();
     }
 }

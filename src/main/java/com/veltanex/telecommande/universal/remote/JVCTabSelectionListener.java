@@ -1,10 +1,9 @@
 package com.veltanex.telecommande.universal.remote;
 
-import android.support.design.widget.as;
-import android.support.design.widget.aw;
+import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 
-class JVCTabSelectionListener implements as {
+class JVCTabSelectionListener implements TabLayout.OnTabSelectedListener {
     final JVC_Models models;
     final ViewPager pager;
 
@@ -14,15 +13,15 @@ class JVCTabSelectionListener implements as {
     }
 
     @Override
-    public void a(aw tab) {
-        this.pager.setCurrentItem(tab.c());
+    public void onTabSelected(TabLayout.Tab tab) {
+        this.pager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void b(aw tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void c(aw tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

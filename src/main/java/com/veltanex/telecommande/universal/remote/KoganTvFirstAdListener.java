@@ -1,8 +1,8 @@
 package com.veltanex.telecommande.universal.remote;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class KoganTvFirstAdListener extends a_2 {
+class KoganTvFirstAdListener extends AdListener {
     final KoganTV_42HVAA owner;
 
     KoganTvFirstAdListener(KoganTV_42HVAA koganTv) {
@@ -11,7 +11,7 @@ class KoganTvFirstAdListener extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         this.owner.loadInterstitialAd();
     }
 }

@@ -1,8 +1,8 @@
 package com.veltanex.telecommande.universal.remote;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class KoganTvSecondAdListener extends a_2 {
+class KoganTvSecondAdListener extends AdListener {
     final KoganTV_42HVAA owner;
 
     KoganTvSecondAdListener(KoganTV_42HVAA koganTv) {
@@ -11,7 +11,7 @@ class KoganTvSecondAdListener extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         this.owner.loadInterstitialAd();
     }
 }

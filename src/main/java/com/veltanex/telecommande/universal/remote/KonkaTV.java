@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.NativeExpressAdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -30,8 +30,8 @@ public class KonkaTV extends Activity {
     Object irService;
     SparseArray commandMap;
     int noAdsFlag;
-    com.google.android.gms.ads.j interstitialAd;
-    com.google.android.gms.ads.j videoAd;
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
+    com.google.android.gms.ads.InterstitialAd videoAd;
     NativeExpressAdView adViewBlack;
     NativeExpressAdView adViewChoco;
     NativeExpressAdView adViewPink;
@@ -86,20 +86,20 @@ public class KonkaTV extends Activity {
     }
 
     private void showInterstitialAd() {
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
     final void loadInterstitialAd() {
-        d_2 adRequest2 = new com.google.android.gms.ads.f()
-                .a();
-        interstitialAd.a(adRequest2);
+        AdRequest adRequest2 = new com.google.android.gms.ads.AdRequest.Builder()
+                .build();
+        interstitialAd.loadAd(adRequest2);
     }
 
     private void showVideoAd() {
-        if (videoAd.a()){
-            videoAd.b();
+        if (videoAd.isLoaded()){
+            videoAd.show();
         }
     }
 
@@ -133,59 +133,59 @@ public class KonkaTV extends Activity {
 
         //Init ads
         //video ad
-        videoAd = new com.google.android.gms.ads.j(this);
-        videoAd.a(getString(R.string.video_ad_unit_id));
-        d_2 adRequest = new com.google.android.gms.ads.f()
-                .a();
-        videoAd.a(adRequest);
-        videoAd.a(new KonkaTvFirstAdListener(this));
+        videoAd = new com.google.android.gms.ads.InterstitialAd(this);
+        videoAd.setAdUnitId(getString(R.string.video_ad_unit_id));
+        AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder()
+                .build();
+        videoAd.loadAd(adRequest);
+        videoAd.setAdListener(new KonkaTvFirstAdListener(this));
 
         //interstitial ad
-        interstitialAd = new com.google.android.gms.ads.j(this);
-        interstitialAd.a(getString(R.string.interstitial_ad_unit_id));
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
         loadInterstitialAd();
-        interstitialAd.a(new KonkaTvSecondAdListener(this));
+        interstitialAd.setAdListener(new KonkaTvSecondAdListener(this));
 
         // Initiate and set ads
         if (settings.getString("selected_theme", "themeBlack").equals("themeChoco")) {
             this.adViewBlack.setVisibility(View.GONE);
             this.adViewGrey.setVisibility(View.GONE);
             this.adViewPink.setVisibility(View.GONE);
-            Log.d ("AdID", adViewChoco.c());
-            Log.d ("sizeAD", String.valueOf(this.adViewChoco.d()));
-            d_2 adRequest1 = new com.google.android.gms.ads.f()
-                    .a();
-            this.adViewChoco.a(adRequest1);
+            Log.d ("AdID", adViewChoco.getAdUnitId());
+            Log.d ("sizeAD", String.valueOf(this.adViewChoco.getAdSize()));
+            AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder()
+                    .build();
+            this.adViewChoco.loadAd(adRequest1);
 
         } else if (settings.getString("selected_theme", "themeBlack").equals("themeGray")) {
             this.adViewBlack.setVisibility(View.GONE);
             this.adViewChoco.setVisibility(View.GONE);
             this.adViewPink.setVisibility(View.GONE);
-            Log.d ("AdID", adViewGrey.c());
-            Log.d ("sizeAD", String.valueOf(this.adViewGrey.d()));
-            d_2 adRequest1 = new com.google.android.gms.ads.f()
-                    .a();
-            this.adViewGrey.a(adRequest1);
+            Log.d ("AdID", adViewGrey.getAdUnitId());
+            Log.d ("sizeAD", String.valueOf(this.adViewGrey.getAdSize()));
+            AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder()
+                    .build();
+            this.adViewGrey.loadAd(adRequest1);
 
         } else if (settings.getString("selected_theme", "themeBlack").equals("themePink")) {
             this.adViewBlack.setVisibility(View.GONE);
             this.adViewGrey.setVisibility(View.GONE);
             this.adViewChoco.setVisibility(View.GONE);
-            Log.d ("AdID", adViewPink.c());
-            Log.d ("sizeAD", String.valueOf(this.adViewPink.d()));
-            d_2 adRequest1 = new com.google.android.gms.ads.f()
-                    .a();
-            this.adViewPink.a(adRequest1);
+            Log.d ("AdID", adViewPink.getAdUnitId());
+            Log.d ("sizeAD", String.valueOf(this.adViewPink.getAdSize()));
+            AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder()
+                    .build();
+            this.adViewPink.loadAd(adRequest1);
 
         } else if (settings.getString("selected_theme", "themeBlack").equals("themeBlack")) {
             this.adViewChoco.setVisibility(View.GONE);
             this.adViewGrey.setVisibility(View.GONE);
             this.adViewPink.setVisibility(View.GONE);
-            Log.d ("AdID", adViewBlack.c());
-            Log.d ("sizeAD", String.valueOf(this.adViewBlack.d()));
-            d_2 adRequest1 = new com.google.android.gms.ads.f()
-                    .a();
-            this.adViewBlack.a(adRequest1);
+            Log.d ("AdID", adViewBlack.getAdUnitId());
+            Log.d ("sizeAD", String.valueOf(this.adViewBlack.getAdSize()));
+            AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder()
+                    .build();
+            this.adViewBlack.loadAd(adRequest1);
 
         }
 

@@ -1,8 +1,8 @@
 package com.veltanex.telecommande.universal.remote;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class KonkaTvFirstAdListener extends a_2 {
+class KonkaTvFirstAdListener extends AdListener {
     final KonkaTV owner;
 
     KonkaTvFirstAdListener(KonkaTV konkaTV) {
@@ -11,7 +11,7 @@ class KonkaTvFirstAdListener extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         this.owner.loadInterstitialAd();
     }
 }

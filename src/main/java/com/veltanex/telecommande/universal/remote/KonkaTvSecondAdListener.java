@@ -1,8 +1,8 @@
 package com.veltanex.telecommande.universal.remote;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class KonkaTvSecondAdListener extends a_2 {
+class KonkaTvSecondAdListener extends AdListener {
     final KonkaTV owner;
 
     KonkaTvSecondAdListener(KonkaTV konkaTV) {
@@ -11,7 +11,7 @@ class KonkaTvSecondAdListener extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         this.owner.loadInterstitialAd();
     }
 }

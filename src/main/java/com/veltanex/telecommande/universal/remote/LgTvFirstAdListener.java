@@ -1,8 +1,8 @@
 package com.veltanex.telecommande.universal.remote;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class LgTvFirstAdListener extends a_2 {
+class LgTvFirstAdListener extends AdListener {
     final LG_TV owner;
 
     LgTvFirstAdListener(LG_TV lgTv) {
@@ -11,7 +11,7 @@ class LgTvFirstAdListener extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         this.owner.loadInterstitialAd();
     }
 }

@@ -1,8 +1,8 @@
 package com.veltanex.telecommande.universal.remote;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class Magnavox2SecondAdListener extends a_2 {
+class Magnavox2SecondAdListener extends AdListener {
     final Magnavox2 owner;
 
     Magnavox2SecondAdListener(Magnavox2 magnavox2) {
@@ -11,7 +11,7 @@ class Magnavox2SecondAdListener extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         this.owner.loadInterstitial();
     }
 }

@@ -1,8 +1,8 @@
 package com.veltanex.telecommande.universal.remote;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class ModelsAdCallback extends a_2 {
+class ModelsAdCallback extends AdListener {
     final SoniqTV_Models models;
 
     ModelsAdCallback(SoniqTV_Models models) {
@@ -10,7 +10,7 @@ class ModelsAdCallback extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         this.models.loadInterstitialAd();
     }
 }

@@ -1,8 +1,8 @@
 package com.veltanex.telecommande.universal.remote;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class ModelsAdCloseListener extends a_2 {
+class ModelsAdCloseListener extends AdListener {
 
     final PioneerTV_Models models;
 
@@ -11,7 +11,7 @@ class ModelsAdCloseListener extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         models.loadInterstitial();
     }
 }

@@ -12,7 +12,7 @@ class ModelsAdListener2 extends AdListener {
 
     // Ad callback: prepares the next interstitial.
     @Override
-    public void a() {
+    public void onAdClosed() {
         models.loadInterstitialAd();
     }
 }

@@ -10,7 +10,7 @@ class ModelsAdRefreshListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         models.loadInterstitialAd();
     }
 }

@@ -132,6 +132,6 @@ public class PioneerTV_Models extends AppCompatActivity
         viewPager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
         //Adding onTabSelectedListener to swipe views
-        tabLayout.a(new TabPagerSelectListener(PioneerTV_Models.this,viewPager));
+        tabLayout.addOnTabSelectedListener(new TabPagerSelectListener(PioneerTV_Models.this,viewPager));
     }
 }

@@ -113,7 +113,7 @@ public class PolaroidTV_Models extends AppCompatActivity {
         pagerAdapter = new RemotePagerAdapter4(getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.a(new TabPagerSyncListener3(this, viewPager));
+        tabLayout.addOnTabSelectedListener(new TabPagerSyncListener3(this, viewPager));
     }
 
 

@@ -10,7 +10,7 @@ class ProscanTvAdListener extends AdListener   {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         tv.loadInterstitial();
     }
 

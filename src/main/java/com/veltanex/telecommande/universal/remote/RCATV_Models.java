@@ -83,12 +83,12 @@ public class RCATV_Models extends AppCompatActivity {
         videoAd.setAdUnitId(getString(R.string.video_ad_unit_id));
         AdRequest adRequest = new AdRequest.Builder().build();
         videoAd.loadAd(adRequest);
-        videoAd.a(new ModelsRefreshAdListener(this));
+        videoAd.setAdListener(new ModelsRefreshAdListener(this));
         if (noAdsState == 0){
             interstitialAd = new InterstitialAd(this);
             interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
             requestInterstitialAd();
-            interstitialAd.a(new ModelsRefreshAdCallback(this));
+            interstitialAd.setAdListener(new ModelsRefreshAdCallback(this));
             AdView mAdView = findViewById(R.id.adView2);
             AdRequest adRequest2 = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest2);
@@ -113,6 +113,6 @@ public class RCATV_Models extends AppCompatActivity {
         pagerAdapter = new RemotePagerAdapter6(getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.a(new TabPagerListener(this, viewPager));
+        tabLayout.addOnTabSelectedListener(new TabPagerListener(this, viewPager));
     }
 }

@@ -14,8 +14,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.NativeExpressAdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.AdRequest;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -33,8 +32,8 @@ public class SHARP_TV extends Activity {
 	NativeExpressAdView chocoAdView;
 	NativeExpressAdView blackAdView;
 	NativeExpressAdView pinkAdView;	
-	com.google.android.gms.ads.j interstitialAd;
-	com.google.android.gms.ads.j videoAd;
+	com.google.android.gms.ads.InterstitialAd interstitialAd;
+	com.google.android.gms.ads.InterstitialAd videoAd;
 	int flag=0;
 	ConsumerIrManager consumerIr;	// for API19+ devices
 	Object irdaService;				// for pre-API19 devices
@@ -89,22 +88,22 @@ public class SHARP_TV extends Activity {
 
 	private void showInterstitialAd(){
 
-		if (interstitialAd.a()) {
-			interstitialAd.b();
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		}
 	}
 
 
 	final void loadInterstitialAd(){
 
-		d_2 adRequest = new f().a();
-		interstitialAd.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		interstitialAd.loadAd(adRequest);
 	}
 	
 	private void showVideoAd(){
 		
-		if (videoAd.a()) {
-			videoAd.b();
+		if (videoAd.isLoaded()) {
+			videoAd.show();
 		}
 	}
 
@@ -192,54 +191,54 @@ public class SHARP_TV extends Activity {
 		
 		SharedPreferences removeAds = getSharedPreferences("noAds_KEY_SP", 0);
 		adsRemoved = removeAds.getInt("noAds_KEY", 0);
-		videoAd = new com.google.android.gms.ads.j(this);
-		videoAd.a(getString(R.string.video_ad_unit_id));
-		d_2 adRequest = new f().a();
-		videoAd.a(adRequest);
-		videoAd.a(new SharpTvAdListener(this));		
+		videoAd = new com.google.android.gms.ads.InterstitialAd(this);
+		videoAd.setAdUnitId(getString(R.string.video_ad_unit_id));
+		AdRequest adRequest = new AdRequest.Builder().build();
+		videoAd.loadAd(adRequest);
+		videoAd.setAdListener(new SharpTvAdListener(this));		
 		
 
-		interstitialAd = new com.google.android.gms.ads.j(this);
-		interstitialAd.a(getString(R.string.interstitial_ad_unit_id));
+		interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
 		loadInterstitialAd();
-		interstitialAd.a(new SharpTvBackupAdListener(this));
+		interstitialAd.setAdListener(new SharpTvBackupAdListener(this));
 
 		if(selectTheme.getString("selected_theme", "themeBlack").equals("themeChoco")){
 			blackAdView.setVisibility(View.GONE);
 			greyAdView.setVisibility(View.GONE);
 			pinkAdView.setVisibility(View.GONE);
-			Log.d("AdID", chocoAdView.c());
-			Log.d("sizeAD", String.valueOf(chocoAdView.d()));
-			d_2 adRequest2 = new f()
-			.a();
-			chocoAdView.a(adRequest2);	
+			Log.d("AdID", chocoAdView.getAdUnitId());
+			Log.d("sizeAD", String.valueOf(chocoAdView.getAdSize()));
+			AdRequest adRequest2 = new AdRequest.Builder()
+			.build();
+			chocoAdView.loadAd(adRequest2);	
 		}else if(selectTheme.getString("selected_theme", "themeBlack").equals("themeGray")){
 			blackAdView.setVisibility(View.GONE);
 			chocoAdView.setVisibility(View.GONE);
 			pinkAdView.setVisibility(View.GONE);
-			Log.d("AdID", greyAdView.c());
-			Log.d("sizeAD", String.valueOf(greyAdView.d()));
-			d_2 adRequest2 = new f()
-			.a();
-			greyAdView.a(adRequest2);
+			Log.d("AdID", greyAdView.getAdUnitId());
+			Log.d("sizeAD", String.valueOf(greyAdView.getAdSize()));
+			AdRequest adRequest2 = new AdRequest.Builder()
+			.build();
+			greyAdView.loadAd(adRequest2);
 		}else if(selectTheme.getString("selected_theme", "themeBlack").equals("themePink")){
 			blackAdView.setVisibility(View.GONE);
 			greyAdView.setVisibility(View.GONE);
 			chocoAdView.setVisibility(View.GONE);
-			Log.d("AdID", pinkAdView.c());
-			Log.d("sizeAD", String.valueOf(pinkAdView.d()));
-			d_2 adRequest2 = new f()
-			.a();
-			pinkAdView.a(adRequest2);
+			Log.d("AdID", pinkAdView.getAdUnitId());
+			Log.d("sizeAD", String.valueOf(pinkAdView.getAdSize()));
+			AdRequest adRequest2 = new AdRequest.Builder()
+			.build();
+			pinkAdView.loadAd(adRequest2);
 		}else if(selectTheme.getString("selected_theme", "themeBlack").equals("themeBlack"))	{
 			chocoAdView.setVisibility(View.GONE);
 			greyAdView.setVisibility(View.GONE);
 			pinkAdView.setVisibility(View.GONE);
-			Log.d("AdID", blackAdView.c());
-			Log.d("sizeAD", String.valueOf(blackAdView.d()));
-			d_2 adRequest2 = new f()
-			.a();
-			blackAdView.a(adRequest2);
+			Log.d("AdID", blackAdView.getAdUnitId());
+			Log.d("sizeAD", String.valueOf(blackAdView.getAdSize()));
+			AdRequest adRequest2 = new AdRequest.Builder()
+			.build();
+			blackAdView.loadAd(adRequest2);
 		}
 
 		irPatterns = new SparseArray<String>();

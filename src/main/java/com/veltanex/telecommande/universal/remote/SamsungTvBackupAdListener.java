@@ -10,7 +10,7 @@ class SamsungTvBackupAdListener extends AdListener   {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         tv.loadInterstitialAd();
     }
 

@@ -14,9 +14,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.NativeExpressAdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.j;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -33,8 +32,8 @@ public class Sansui extends Activity {
     NativeExpressAdView pinkAdView;
     SparseArray irCodes;
     Boolean hasIrBlaster;
-    j interstitialAd;
-    j videoAd;
+    InterstitialAd interstitialAd;
+    InterstitialAd videoAd;
     int state = 0;
     int noAdsFlag;
     ConsumerIrManager consumerIrManager;
@@ -84,21 +83,21 @@ public class Sansui extends Activity {
     }
 
     private void showInterstitialAd() {
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
     final void loadInterstitialAd() {
-        d_2 adRequest = new f()
-                .a();
-        interstitialAd.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        interstitialAd.loadAd(adRequest);
 
     }
 
     private void showVideoAd() {
-        if (videoAd.a()) {
-            videoAd.b();
+        if (videoAd.isLoaded()) {
+            videoAd.show();
         }
     }
 
@@ -186,53 +185,53 @@ public class Sansui extends Activity {
         hasIrBlaster = getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
         SharedPreferences sp = getSharedPreferences("noAds_KEY_SP", 0);
         noAdsFlag = sp.getInt("noAds_KEY", 0);
-        videoAd = new j(this);
-        videoAd.a(getString(R.string.video_ad_unit_id));
-        d_2 adRequest = new f()
-                .a();
-        videoAd.a(adRequest);
-        videoAd.a(new SansuiAdListener(this));
-        interstitialAd = new j(this);
-        interstitialAd.a(getString(R.string.interstitial_ad_unit_id));
+        videoAd = new InterstitialAd(this);
+        videoAd.setAdUnitId(getString(R.string.video_ad_unit_id));
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        videoAd.loadAd(adRequest);
+        videoAd.setAdListener(new SansuiAdListener(this));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
         loadInterstitialAd();
-        interstitialAd.a(new SansuiBackupAdListener(this));
+        interstitialAd.setAdListener(new SansuiBackupAdListener(this));
         if (prefs.getString("selected_theme", "themeBlack").equals("themeChoco")) {
             blackAdView.setVisibility(View.GONE);
             greyAdView.setVisibility(View.GONE);
             pinkAdView.setVisibility(View.GONE);
-            Log.d("AdID", chocoAdView.c());
-            Log.d("sizeAD", String.valueOf(chocoAdView.d()));
+            Log.d("AdID", chocoAdView.getAdUnitId());
+            Log.d("sizeAD", String.valueOf(chocoAdView.getAdSize()));
 
-            d_2 adRequest2 = new f()
-                    .a();
-            chocoAdView.a(adRequest2);
+            AdRequest adRequest2 = new AdRequest.Builder()
+                    .build();
+            chocoAdView.loadAd(adRequest2);
         } else if (prefs.getString("selected_theme", "themeBlack").equals("themeGray")) {
             blackAdView.setVisibility(View.GONE);
             chocoAdView.setVisibility(View.GONE);
             pinkAdView.setVisibility(View.GONE);
-            Log.d("AdID", greyAdView.c());
-            Log.d("sizeAD", String.valueOf(greyAdView.d()));
-            d_2 adRequest2 = new f()
-                    .a();
-            greyAdView.a(adRequest2);
+            Log.d("AdID", greyAdView.getAdUnitId());
+            Log.d("sizeAD", String.valueOf(greyAdView.getAdSize()));
+            AdRequest adRequest2 = new AdRequest.Builder()
+                    .build();
+            greyAdView.loadAd(adRequest2);
         } else if (prefs.getString("selected_theme", "themeBlack").equals("themePink")) {
             blackAdView.setVisibility(View.GONE);
             greyAdView.setVisibility(View.GONE);
             chocoAdView.setVisibility(View.GONE);
-            Log.d("AdID", pinkAdView.c());
-            Log.d("sizeAD", String.valueOf(pinkAdView.d()));
-            d_2 adRequest2 = new f()
-                    .a();
-            pinkAdView.a(adRequest2);
+            Log.d("AdID", pinkAdView.getAdUnitId());
+            Log.d("sizeAD", String.valueOf(pinkAdView.getAdSize()));
+            AdRequest adRequest2 = new AdRequest.Builder()
+                    .build();
+            pinkAdView.loadAd(adRequest2);
         } else if (prefs.getString("selected_theme", "themeBlack").equals("themeBlack")) {
             chocoAdView.setVisibility(View.GONE);
             greyAdView.setVisibility(View.GONE);
             pinkAdView.setVisibility(View.GONE);
-            Log.d("AdID", blackAdView.c());
-            Log.d("sizeAD", String.valueOf(blackAdView.d()));
-            d_2 adRequest2 = new f()
-                    .a();
-            blackAdView.a(adRequest2);
+            Log.d("AdID", blackAdView.getAdUnitId());
+            Log.d("sizeAD", String.valueOf(blackAdView.getAdSize()));
+            AdRequest adRequest2 = new AdRequest.Builder()
+                    .build();
+            blackAdView.loadAd(adRequest2);
         }
         irCodes = new SparseArray();
         irCodes.put(R.id.powerOnOff, convertIrCode("0000 006D 0000 0022 00AC 00AB 0015 0016 0015 0041 0015 0041 0015 0016 0015 0016 0015 0016 0015 0016 0015 0041 0015 0016 0015 0041 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0041 0015 0016 0015 0016 0015 0041 0015 0016 0015 0016 0015 0041 0015 0016 0015 0016 0015 0041 0015 0041 0015 0016 0015 0041 0015 0041 0015 0016 0015 0041 0015 0689"));

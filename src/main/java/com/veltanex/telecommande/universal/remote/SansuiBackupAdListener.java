@@ -10,7 +10,7 @@ class SansuiBackupAdListener extends AdListener   {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         tv.loadInterstitialAd();
     }
 

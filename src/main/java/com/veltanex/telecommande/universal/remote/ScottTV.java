@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.NativeExpressAdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -35,8 +35,8 @@ public class ScottTV extends Activity{
     NativeExpressAdView adViewGrey;
     NativeExpressAdView adViewPink;
 
-    com.google.android.gms.ads.j interstitialAd;
-    com.google.android.gms.ads.j videoAd;
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
+    com.google.android.gms.ads.InterstitialAd videoAd;
     Method irsendMethod;
     Object irdaService;
     int counter = 0;
@@ -87,19 +87,19 @@ public class ScottTV extends Activity{
     }
 
     private void showInterstitialAd() {
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
     final void loadInterstitialAd() {
-        d_2 adRequest = new com.google.android.gms.ads.f().a();
-        interstitialAd.a(adRequest);
+        AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
     
     private void showVideoAd() {
-        if (videoAd.a()) {
-            videoAd.b();
+        if (videoAd.isLoaded()) {
+            videoAd.show();
         }
     }
 
@@ -207,16 +207,16 @@ public class ScottTV extends Activity{
 
         //Load full screen ad
         //Interstitial ad when press back
-        videoAd = new com.google.android.gms.ads.j(this);
-        videoAd.a(getString(R.string.video_ad_unit_id));
-        d_2 videoAdRequest = new com.google.android.gms.ads.f().a();
-        videoAd.a(videoAdRequest);
-        videoAd.a(new ScottTvAdListener(this));
+        videoAd = new com.google.android.gms.ads.InterstitialAd(this);
+        videoAd.setAdUnitId(getString(R.string.video_ad_unit_id));
+        AdRequest videoAdRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        videoAd.loadAd(videoAdRequest);
+        videoAd.setAdListener(new ScottTvAdListener(this));
 
-        interstitialAd = new com.google.android.gms.ads.j(this);
-        interstitialAd.a(getString(R.string.interstitial_ad_unit_id));
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
         loadInterstitialAd();
-        interstitialAd.a(new ScottTvAdListener2(this));
+        interstitialAd.setAdListener(new ScottTvAdListener2(this));
 
 
         if ( settings.getString("selected_theme", "themeBlack").equals("themeChoco") ) {
@@ -226,10 +226,10 @@ public class ScottTV extends Activity{
             adViewGrey.setVisibility(View.GONE);
             adViewPink.setVisibility(View.GONE);
 
-            Log.d("AdID", adViewChoco.c());
-            Log.d("sizeAD", String.valueOf(adViewChoco.d()));
-            d_2 adRequest = new com.google.android.gms.ads.f().a();
-            adViewChoco.a(adRequest);
+            Log.d("AdID", adViewChoco.getAdUnitId());
+            Log.d("sizeAD", String.valueOf(adViewChoco.getAdSize()));
+            AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+            adViewChoco.loadAd(adRequest);
 
 
         } else if ( settings.getString("selected_theme", "themeBlack").equals("themeGray")) {
@@ -240,10 +240,10 @@ public class ScottTV extends Activity{
 
 
 
-            Log.d("AdID", adViewGrey.c());
-            Log.d("sizeAD", String.valueOf(adViewGrey.d()));
-            d_2 adRequest = new com.google.android.gms.ads.f().a();
-            adViewGrey.a(adRequest);
+            Log.d("AdID", adViewGrey.getAdUnitId());
+            Log.d("sizeAD", String.valueOf(adViewGrey.getAdSize()));
+            AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+            adViewGrey.loadAd(adRequest);
 
         } else if ( settings.getString("selected_theme", "themeBlack").equals("themePink")) {
 
@@ -251,10 +251,10 @@ public class ScottTV extends Activity{
             adViewGrey.setVisibility(View.GONE);
             adViewChoco.setVisibility(View.GONE);
             
-            Log.d("AdID", adViewPink.c());
-            Log.d("sizeAD", String.valueOf(adViewPink.d()));
-            d_2 adRequest = new com.google.android.gms.ads.f().a();
-            adViewPink.a(adRequest);
+            Log.d("AdID", adViewPink.getAdUnitId());
+            Log.d("sizeAD", String.valueOf(adViewPink.getAdSize()));
+            AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+            adViewPink.loadAd(adRequest);
 
         } else if (settings.getString("selected_theme", "themeBlack").equals("themeBlack")) {
 
@@ -264,10 +264,10 @@ public class ScottTV extends Activity{
             adViewPink.setVisibility(View.GONE);
 
 
-            Log.d("AdID", adViewBlack.c());
-            Log.d("sizeAD", String.valueOf(adViewBlack.d()));
-            d_2 adRequest = new com.google.android.gms.ads.f().a();
-            adViewBlack.a(adRequest);
+            Log.d("AdID", adViewBlack.getAdUnitId());
+            Log.d("sizeAD", String.valueOf(adViewBlack.getAdSize()));
+            AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+            adViewBlack.loadAd(adRequest);
         } 
 
         //Zone IR emitter

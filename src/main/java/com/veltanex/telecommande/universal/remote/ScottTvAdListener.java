@@ -10,7 +10,7 @@ class ScottTvAdListener extends AdListener   {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         tv.loadInterstitialAd();
     }
 

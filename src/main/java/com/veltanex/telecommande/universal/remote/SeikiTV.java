@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.NativeExpressAdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -21,8 +21,8 @@ import java.util.Arrays;
 import java.util.Iterator;
 
 public class SeikiTV extends Activity {
-	com.google.android.gms.ads.j interstitialAd;
-	com.google.android.gms.ads.j videoAd;
+	com.google.android.gms.ads.InterstitialAd interstitialAd;
+	com.google.android.gms.ads.InterstitialAd videoAd;
 	NativeExpressAdView blackAdView;
 	NativeExpressAdView pinkAdView;
 	NativeExpressAdView chocoAdView;
@@ -88,20 +88,20 @@ public class SeikiTV extends Activity {
 	}
 
 	private void showInterstitialAd() {
-		if (interstitialAd.a()) {
-			interstitialAd.b();
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		}
 	}
 
 	final void loadInterstitialAd(){
-		d_2 adRequest = new com.google.android.gms.ads.f()
-		.a();
-		interstitialAd.a(adRequest);
+		AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder()
+		.build();
+		interstitialAd.loadAd(adRequest);
 	}
 
 	private void showVideoAd() {
-		if (videoAd.a()) {
-			videoAd.b();
+		if (videoAd.isLoaded()) {
+			videoAd.show();
 		}
 	}  
 
@@ -220,54 +220,54 @@ public class SeikiTV extends Activity {
 		noAdsPurchased = prefs2.getInt("noAds_KEY", 0); 
 
 
-		videoAd = new com.google.android.gms.ads.j(this);  
-		videoAd.a(getString(R.string.video_ad_unit_id));
-		d_2 adRequest3 = new com.google.android.gms.ads.f().a();
-		videoAd.a(adRequest3);
-		videoAd.a(new SeikiTvAdListener(SeikiTV.this));
+		videoAd = new com.google.android.gms.ads.InterstitialAd(this);  
+		videoAd.setAdUnitId(getString(R.string.video_ad_unit_id));
+		AdRequest adRequest3 = new com.google.android.gms.ads.AdRequest.Builder().build();
+		videoAd.loadAd(adRequest3);
+		videoAd.setAdListener(new SeikiTvAdListener(SeikiTV.this));
 
 
-		interstitialAd = new com.google.android.gms.ads.j(this);	        
-		interstitialAd.a(getString(R.string.interstitial_ad_unit_id));
+		interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);	        
+		interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
 		loadInterstitialAd();
-		interstitialAd.a(new SeikiTvSecondAdListener(SeikiTV.this));
+		interstitialAd.setAdListener(new SeikiTvSecondAdListener(SeikiTV.this));
 
 		if (prefs.getString("selected_theme", "themeBlack").equals("themeChoco")) {
 			blackAdView.setVisibility(View.GONE);
 			grayAdView.setVisibility(View.GONE);
 			pinkAdView.setVisibility(View.GONE);
-			Log.d("AdID", chocoAdView.c());
-			Log.d("sizeAD",  String.valueOf(chocoAdView.d()));
-			d_2 adRequestChoco = new com.google.android.gms.ads.f()
-			.a();
-			chocoAdView.a(adRequestChoco);
+			Log.d("AdID", chocoAdView.getAdUnitId());
+			Log.d("sizeAD",  String.valueOf(chocoAdView.getAdSize()));
+			AdRequest adRequestChoco = new com.google.android.gms.ads.AdRequest.Builder()
+			.build();
+			chocoAdView.loadAd(adRequestChoco);
 		}else if (prefs.getString("selected_theme", "themeBlack").equals("themeGray")) {
 			blackAdView.setVisibility(View.GONE);
 			chocoAdView.setVisibility(View.GONE);
 			pinkAdView.setVisibility(View.GONE);
-			Log.d("AdID", grayAdView.c());
-			Log.d("sizeAD",  String.valueOf(grayAdView.d()));
-			d_2 adRequestGrey = new com.google.android.gms.ads.f()
-			.a();
-			grayAdView.a(adRequestGrey);
+			Log.d("AdID", grayAdView.getAdUnitId());
+			Log.d("sizeAD",  String.valueOf(grayAdView.getAdSize()));
+			AdRequest adRequestGrey = new com.google.android.gms.ads.AdRequest.Builder()
+			.build();
+			grayAdView.loadAd(adRequestGrey);
 		}else if (prefs.getString("selected_theme", "themeBlack").equals("themePink")) {
 			blackAdView.setVisibility(View.GONE);
 			grayAdView.setVisibility(View.GONE);
 			chocoAdView.setVisibility(View.GONE);
-			Log.d("AdID", pinkAdView.c());
-			Log.d("sizeAD",  String.valueOf(pinkAdView.d()));
-			d_2 adRequestPink = new com.google.android.gms.ads.f()
-			.a();
-			pinkAdView.a(adRequestPink);
+			Log.d("AdID", pinkAdView.getAdUnitId());
+			Log.d("sizeAD",  String.valueOf(pinkAdView.getAdSize()));
+			AdRequest adRequestPink = new com.google.android.gms.ads.AdRequest.Builder()
+			.build();
+			pinkAdView.loadAd(adRequestPink);
 		}else if (prefs.getString("selected_theme", "themeBlack").equals("themeBlack")) {
 			chocoAdView.setVisibility(View.GONE);
 			grayAdView.setVisibility(View.GONE);
 			pinkAdView.setVisibility(View.GONE);
-			Log.d("AdID", blackAdView.c());
-			Log.d("sizeAD",  String.valueOf(blackAdView.d()));
-			d_2 adRequestBlack = new com.google.android.gms.ads.f()
-			.a();
-			blackAdView.a(adRequestBlack);
+			Log.d("AdID", blackAdView.getAdUnitId());
+			Log.d("sizeAD",  String.valueOf(blackAdView.getAdSize()));
+			AdRequest adRequestBlack = new com.google.android.gms.ads.AdRequest.Builder()
+			.build();
+			blackAdView.loadAd(adRequestBlack);
 		}
 
 		commandPatterns = new SparseArray<String>(); 

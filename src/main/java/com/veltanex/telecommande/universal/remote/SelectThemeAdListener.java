@@ -11,7 +11,7 @@ class SelectThemeAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         theme.loadAd();
 
     }

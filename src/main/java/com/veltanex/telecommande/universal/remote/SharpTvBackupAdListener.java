@@ -10,7 +10,7 @@ class SharpTvBackupAdListener extends AdListener   {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         tv.loadInterstitialAd();
     }
 

@@ -138,7 +138,7 @@ public class SkyworthTV_Models extends AppCompatActivity {
 
 			pager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
-			tabLayout.a(new PagerTabListener(this, pager));
+			tabLayout.addOnTabSelectedListener(new PagerTabListener(this, pager));
 
 
 

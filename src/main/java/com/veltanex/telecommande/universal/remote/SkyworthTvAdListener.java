@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdListener;
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         models.loadInterstitialAd();
 
     }

@@ -137,7 +137,7 @@ public class SoniqTV_Models extends AppCompatActivity {
 
 		pager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
-		tabLayout.a(new ViewPagerTabSync(this, pager));
+		tabLayout.addOnTabSelectedListener(new ViewPagerTabSync(this, pager));
 		
 		
 		

@@ -141,7 +141,7 @@ public class SonyTV_Models extends AppCompatActivity {
 
 		pager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
-		tabLayout.a(new TabPagerSyncListener4(this, pager));
+		tabLayout.addOnTabSelectedListener(new TabPagerSyncListener4(this, pager));
 
 	}
 

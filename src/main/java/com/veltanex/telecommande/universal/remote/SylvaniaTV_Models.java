@@ -136,7 +136,7 @@ public class SylvaniaTV_Models extends AppCompatActivity {
 
 		pager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
-		tabLayout.a(new SylvaniaTabSelectedListener(this,
+		tabLayout.addOnTabSelectedListener(new SylvaniaTabSelectedListener(this,
 				pager));
 
 	}

@@ -1,10 +1,9 @@
 package com.veltanex.telecommande.universal.remote;
 
-import android.support.design.widget.as;
-import android.support.design.widget.aw;
+import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 
-class SylvaniaTabSelectedListener implements as {
+class SylvaniaTabSelectedListener implements TabLayout.OnTabSelectedListener {
 
     final SylvaniaTV_Models models;
     final ViewPager pager;
@@ -16,16 +15,16 @@ class SylvaniaTabSelectedListener implements as {
     }
 
     @Override
-    public void a(aw tab) {
-        pager.setCurrentItem(tab.c());
+    public void onTabSelected(TabLayout.Tab tab) {
+        pager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void b(aw tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void c(aw tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
 

@@ -2,7 +2,7 @@ package com.veltanex.telecommande.universal.remote;
 
 import android.support.v4.view.ViewPager;
 
-class TabPagerSyncListener implements android.support.design.widget.as
+class TabPagerSyncListener implements android.support.design.widget.TabLayout.OnTabSelectedListener
 {
     final ViewPager pager;
     final HitachiTV_Models models;
@@ -14,19 +14,19 @@ class TabPagerSyncListener implements android.support.design.widget.as
     }
 
     @Override
-    public void a( final android.support.design.widget.aw tab )
+    public void onTabSelected( final android.support.design.widget.TabLayout.Tab tab )
     {
-        pager.setCurrentItem( tab.c() );
+        pager.setCurrentItem( tab.getPosition() );
     }
 
     @Override
-    public void b( final android.support.design.widget.aw tab )
+    public void onTabUnselected( final android.support.design.widget.TabLayout.Tab tab )
     {
 
     }
 
     @Override
-    public void c( final android.support.design.widget.aw tab )
+    public void onTabReselected( final android.support.design.widget.TabLayout.Tab tab )
     {
 
     }

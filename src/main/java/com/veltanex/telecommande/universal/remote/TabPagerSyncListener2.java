@@ -1,10 +1,9 @@
 package com.veltanex.telecommande.universal.remote;
 
-import android.support.design.widget.as;
-import android.support.design.widget.aw;
+import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 
-class TabPagerSyncListener2 implements as
+class TabPagerSyncListener2 implements TabLayout.OnTabSelectedListener
 {
     final AiwaTV_Models models;
     final ViewPager pager;
@@ -17,18 +16,18 @@ class TabPagerSyncListener2 implements as
 
     // Switches the pager to the page of the selected tab.
     @Override
-    public void a(aw tab)
+    public void onTabSelected(TabLayout.Tab tab)
     {
-        pager.setCurrentItem(tab.c());
+        pager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void b(aw tab)
+    public void onTabUnselected(TabLayout.Tab tab)
     {
     }
 
     @Override
-    public void c(aw tab)
+    public void onTabReselected(TabLayout.Tab tab)
     {
     }
 }

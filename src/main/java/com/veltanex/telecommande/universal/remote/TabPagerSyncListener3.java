@@ -1,10 +1,9 @@
 package com.veltanex.telecommande.universal.remote;
 
-import android.support.design.widget.as;
-import android.support.design.widget.aw;
+import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 
-class TabPagerSyncListener3 implements  as {
+class TabPagerSyncListener3 implements  TabLayout.OnTabSelectedListener {
 	final PolaroidTV_Models modelss;
 	final ViewPager mViewPager;
 
@@ -15,16 +14,16 @@ class TabPagerSyncListener3 implements  as {
 
 
 	@Override
-	public void b(aw tab) {        
+	public void onTabUnselected(TabLayout.Tab tab) {        
 	}
 
 	@Override
-	public void c(aw tab) { 
+	public void onTabReselected(TabLayout.Tab tab) { 
 	}
 
     @Override
-    public void a(aw tab) {
-        mViewPager.setCurrentItem(tab.c());
+    public void onTabSelected(TabLayout.Tab tab) {
+        mViewPager.setCurrentItem(tab.getPosition());
     }
 
 	

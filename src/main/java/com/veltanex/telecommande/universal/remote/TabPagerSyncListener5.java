@@ -3,7 +3,7 @@ package com.veltanex.telecommande.universal.remote;
 import android.support.v4.view.ViewPager;
 
 class TabPagerSyncListener5
-        implements android.support.design.widget.as {
+        implements android.support.design.widget.TabLayout.OnTabSelectedListener {
 
     final AkaiTV_Models models;
     final ViewPager pager;
@@ -16,19 +16,19 @@ class TabPagerSyncListener5
 
     // Shows the page that belongs to the selected tab
     @Override
-    public void a(final android.support.design.widget.aw tab)
+    public void onTabSelected(final android.support.design.widget.TabLayout.Tab tab)
     {
-        pager.setCurrentItem(tab.c());
+        pager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void b(final android.support.design.widget.aw tab)
+    public void onTabUnselected(final android.support.design.widget.TabLayout.Tab tab)
     {
 
     }
 
     @Override
-    public void c(final android.support.design.widget.aw tab)
+    public void onTabReselected(final android.support.design.widget.TabLayout.Tab tab)
     {
 
     }

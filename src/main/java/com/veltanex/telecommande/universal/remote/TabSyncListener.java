@@ -2,7 +2,7 @@ package com.veltanex.telecommande.universal.remote;
 
 import android.support.v4.view.ViewPager;
 
-class TabSyncListener implements android.support.design.widget.as {
+class TabSyncListener implements android.support.design.widget.TabLayout.OnTabSelectedListener {
     final ElementTV_Models models;
     final ViewPager pager;
 
@@ -12,15 +12,15 @@ class TabSyncListener implements android.support.design.widget.as {
     }
 
     @Override
-    public void c(android.support.design.widget.aw tab) {
+    public void onTabReselected(android.support.design.widget.TabLayout.Tab tab) {
     }
 
     @Override
-    public void a(android.support.design.widget.aw tab) {
-        this.pager.setCurrentItem(tab.c());
+    public void onTabSelected(android.support.design.widget.TabLayout.Tab tab) {
+        this.pager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void b(android.support.design.widget.aw tab) {
+    public void onTabUnselected(android.support.design.widget.TabLayout.Tab tab) {
     }
 }

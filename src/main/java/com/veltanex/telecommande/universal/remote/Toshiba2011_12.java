@@ -75,17 +75,17 @@ public class Toshiba2011_12 extends Activity {
 		}
 	}
 	private void showInterstitialAd() {
-	    if (interstitialAd.a()) {
-	        interstitialAd.b();
+	    if (interstitialAd.isLoaded()) {
+	        interstitialAd.show();
 	    }
 	}
 	final void loadInterstitialAd() {
-	    AdRequest adRequest =  new AdRequest.Builder().a();    
-	    interstitialAd.a(adRequest);
+	    AdRequest adRequest =  new AdRequest.Builder().build();    
+	    interstitialAd.loadAd(adRequest);
 	}
 	private void showVideoAd() {
-	    if (videoAd.a()) {
-	        videoAd.b();
+	    if (videoAd.isLoaded()) {
+	        videoAd.show();
 	    }
 	}	
 	protected String parsePattern(String raw) {
@@ -170,51 +170,51 @@ public class Toshiba2011_12 extends Activity {
 		noAdsPurchased = prefs_noAds.getInt("noAds_KEY", 0);
 			
 	    videoAd = new InterstitialAd(this);
-    	videoAd.a(getString(R.string.video_ad_unit_id));
-     	AdRequest adRequest =  new AdRequest.Builder().a();
-     	videoAd.a(adRequest);
-		videoAd.a(new ToshibaRefreshTaskFirst(this));
+    	videoAd.setAdUnitId(getString(R.string.video_ad_unit_id));
+     	AdRequest adRequest =  new AdRequest.Builder().build();
+     	videoAd.loadAd(adRequest);
+		videoAd.setAdListener(new ToshibaRefreshTaskFirst(this));
 	       
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.a(getString(R.string.interstitial_ad_unit_id));
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
         loadInterstitialAd();
-        interstitialAd.a(new ToshibaRefreshTaskSecond(this));       
+        interstitialAd.setAdListener(new ToshibaRefreshTaskSecond(this));       
 		
 		if(prefs.getString("selected_theme", "themeBlack").equals("themeChoco")){
 			blackAdView.setVisibility(View.GONE);
 			grayAdView.setVisibility(View.GONE);
 			pinkAdView.setVisibility(View.GONE);
-			Log.d("AdID", chocoAdView.c());
-	        Log.d("sizeAD", String.valueOf(chocoAdView.d()));
-        	AdRequest adRequest1 =  new AdRequest.Builder().a();
-    		chocoAdView.a(adRequest1);
+			Log.d("AdID", chocoAdView.getAdUnitId());
+	        Log.d("sizeAD", String.valueOf(chocoAdView.getAdSize()));
+        	AdRequest adRequest1 =  new AdRequest.Builder().build();
+    		chocoAdView.loadAd(adRequest1);
 			}
 		else if(prefs.getString("selected_theme", "themeBlack").equals("themeGray")){
 			blackAdView.setVisibility(View.GONE);
 			chocoAdView.setVisibility(View.GONE);
 			pinkAdView.setVisibility(View.GONE);
-	        Log.d("AdID", grayAdView.c());
-	        Log.d("sizeAD", String.valueOf(grayAdView.d()));		
-        	AdRequest adRequest1 =  new AdRequest.Builder().a();
-    		grayAdView.a(adRequest1); 
+	        Log.d("AdID", grayAdView.getAdUnitId());
+	        Log.d("sizeAD", String.valueOf(grayAdView.getAdSize()));		
+        	AdRequest adRequest1 =  new AdRequest.Builder().build();
+    		grayAdView.loadAd(adRequest1); 
 			}
 		else if(prefs.getString("selected_theme", "themeBlack").equals("themePink")){
 			blackAdView.setVisibility(View.GONE);
 			grayAdView.setVisibility(View.GONE);
 			chocoAdView.setVisibility(View.GONE);
-	        Log.d("AdID", pinkAdView.c());
-	        Log.d("sizeAD", String.valueOf(pinkAdView.d()));		
-        	AdRequest adRequest1 =  new AdRequest.Builder().a();
-    		pinkAdView.a(adRequest1);  
+	        Log.d("AdID", pinkAdView.getAdUnitId());
+	        Log.d("sizeAD", String.valueOf(pinkAdView.getAdSize()));		
+        	AdRequest adRequest1 =  new AdRequest.Builder().build();
+    		pinkAdView.loadAd(adRequest1);  
 			}
 		else if(prefs.getString("selected_theme", "themeBlack").equals("themeBlack")){
 			chocoAdView.setVisibility(View.GONE);
 			grayAdView.setVisibility(View.GONE);
 			pinkAdView.setVisibility(View.GONE);
-	        Log.d("AdID", blackAdView.c());
-	        Log.d("sizeAD", String.valueOf(blackAdView.d()));		
-        	AdRequest adRequest1 =  new AdRequest.Builder().a();
-    		blackAdView.a(adRequest1);
+	        Log.d("AdID", blackAdView.getAdUnitId());
+	        Log.d("sizeAD", String.valueOf(blackAdView.getAdSize()));		
+        	AdRequest adRequest1 =  new AdRequest.Builder().build();
+    		blackAdView.loadAd(adRequest1);
 			}
 		codeMap = new SparseArray();
 		codeMap.put(R.id.powerOn, parsePattern("0000 006b 0022 0002 015b 00b1 0014 0018 0014 001a 0012 0019 0013 0018 0016 0017 0014 0018 0013 0044 0013 0018 0015 0042 0014 0043 0014 0043 0014 0043 0013 0043 0015 0042 0014 0018 0014 0043 0014 001a 0012 0043 0016 0042 0013 0043 0015 0042 0014 0043 0014 0043 0016 0016 0014 0042 0014 0019 0015 0017 0014 0018 0014 0018 0014 001a 0012 0018 0014 0043 0015 061a 015b 0059 0014 0e93"));

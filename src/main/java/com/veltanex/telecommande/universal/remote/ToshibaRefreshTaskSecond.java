@@ -1,8 +1,8 @@
 package com.veltanex.telecommande.universal.remote;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class ToshibaRefreshTaskSecond extends a_2 {
+class ToshibaRefreshTaskSecond extends AdListener {
 
     final Toshiba2011_12 toshiba;
 
@@ -14,7 +14,7 @@ class ToshibaRefreshTaskSecond extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         toshiba.loadInterstitialAd();
     }
 }

@@ -1,8 +1,8 @@
 package com.veltanex.telecommande.universal.remote;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class TvAdListenerSecond extends a_2 {
+class TvAdListenerSecond extends AdListener {
 
     final ILO_TV tvHost;	// a reference to the calling class
 
@@ -12,7 +12,7 @@ class TvAdListenerSecond extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // loading ad by loadInterstitialAd call
         tvHost.loadInterstitialAd();
     }

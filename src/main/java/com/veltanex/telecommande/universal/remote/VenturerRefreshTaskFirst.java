@@ -1,8 +1,8 @@
 package com.veltanex.telecommande.universal.remote;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class VenturerRefreshTaskFirst extends a_2 {
+class VenturerRefreshTaskFirst extends AdListener {
 
     final VenturerTV venturer;
 
@@ -11,7 +11,7 @@ class VenturerRefreshTaskFirst extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         venturer.loadInterstitialAd();
     }
 }

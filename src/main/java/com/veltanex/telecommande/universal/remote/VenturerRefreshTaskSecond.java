@@ -1,8 +1,8 @@
 package com.veltanex.telecommande.universal.remote;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class VenturerRefreshTaskSecond extends a_2 {
+class VenturerRefreshTaskSecond extends AdListener {
 
     final VenturerTV venturer;
 
@@ -14,7 +14,7 @@ class VenturerRefreshTaskSecond extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         venturer.loadInterstitialAd();
     }
 }

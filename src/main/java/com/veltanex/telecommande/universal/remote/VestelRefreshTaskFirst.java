@@ -1,8 +1,8 @@
 package com.veltanex.telecommande.universal.remote;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class VestelRefreshTaskFirst extends a_2 {
+class VestelRefreshTaskFirst extends AdListener {
     final VestelTV vestel;
 
 
@@ -13,7 +13,7 @@ class VestelRefreshTaskFirst extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         vestel.requestInterstitialAd();
     }
 }

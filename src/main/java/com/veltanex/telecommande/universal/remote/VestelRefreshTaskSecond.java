@@ -1,8 +1,8 @@
 package com.veltanex.telecommande.universal.remote;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class VestelRefreshTaskSecond extends a_2 {
+class VestelRefreshTaskSecond extends AdListener {
 
     final VestelTV vestel;
 
@@ -14,7 +14,7 @@ class VestelRefreshTaskSecond extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         vestel.requestInterstitialAd();
     }
 }

@@ -2,7 +2,7 @@ package com.veltanex.telecommande.universal.remote;
 
 import android.support.v4.view.ViewPager;
 
-class ViewPagerTabListener2 implements android.support.design.widget.as {
+class ViewPagerTabListener2 implements android.support.design.widget.TabLayout.OnTabSelectedListener {
 
 	final VioreTV_Models models;
 	final ViewPager pager;
@@ -15,15 +15,15 @@ class ViewPagerTabListener2 implements android.support.design.widget.as {
 
 	// Switches the pager to the page of the selected tab
 	@Override
-	public void a(android.support.design.widget.aw tab) {
-		pager.setCurrentItem(tab.c());
+	public void onTabSelected(android.support.design.widget.TabLayout.Tab tab) {
+		pager.setCurrentItem(tab.getPosition());
 	}
 
 	@Override
-	public void b(android.support.design.widget.aw tab) {
+	public void onTabUnselected(android.support.design.widget.TabLayout.Tab tab) {
 	}
 
 	@Override
-	public void c(android.support.design.widget.aw tab) {
+	public void onTabReselected(android.support.design.widget.TabLayout.Tab tab) {
 	}
 }

@@ -82,14 +82,14 @@ public class VioreTV_Models extends AppCompatActivity {
 
         com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
         videoAd.loadAd(adRequest);
-        videoAd.a(new AdDismissListener2(this));
+        videoAd.setAdListener(new AdDismissListener2(this));
 
         if (noAds == 0) {
             interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
             interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
 
             requestInterstitialAd();
-            interstitialAd.a(new AdLoadListener(this));
+            interstitialAd.setAdListener(new AdLoadListener(this));
 
             AdView mAdView = (AdView) findViewById(R.id.adView2);
             com.google.android.gms.ads.AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();
@@ -117,7 +117,7 @@ public class VioreTV_Models extends AppCompatActivity {
         viewPager.setAdapter(pagerAdapter);
 
         viewPager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.a(new ViewPagerTabListener2(this, viewPager));
+        tabLayout.addOnTabSelectedListener(new ViewPagerTabListener2(this, viewPager));
     }
 
 }

@@ -1,8 +1,8 @@
 package com.veltanex.telecommande.universal.remote;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class VizioAdListener extends a_2
+class VizioAdListener extends AdListener
 {
     final Vizio vizio;
 
@@ -13,7 +13,7 @@ class VizioAdListener extends a_2
         }
 
     @Override
-    public void a()
+    public void onAdClosed()
         {
             vizio.handleAdEvent();
         }

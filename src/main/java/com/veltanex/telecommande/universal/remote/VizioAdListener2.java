@@ -1,8 +1,8 @@
 package com.veltanex.telecommande.universal.remote;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class VizioAdListener2 extends a_2 {
+class VizioAdListener2 extends AdListener {
 
     final Vizio vizio;
 
@@ -11,7 +11,7 @@ class VizioAdListener2 extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         vizio.requestNewInterstitial();
     }
 }

@@ -82,14 +82,14 @@ public class WestingHouseTV_Models extends AppCompatActivity {
 
         com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
         videoAd.loadAd(adRequest);
-        videoAd.a(new WestinghouseAdListener(this));
+        videoAd.setAdListener(new WestinghouseAdListener(this));
 
         if (noAds == 0) {
             interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
             interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
 
             requestInterstitialAd();
-            interstitialAd.a(new WestinghouseAdListenerAlt(this));
+            interstitialAd.setAdListener(new WestinghouseAdListenerAlt(this));
 
             AdView mAdView = (AdView) findViewById(R.id.adView2);
             com.google.android.gms.ads.AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();
@@ -119,7 +119,7 @@ public class WestingHouseTV_Models extends AppCompatActivity {
         viewPager.setAdapter(pagerAdapter);
 
         viewPager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.a(new ViewPagerTabListener3(this, viewPager));
+        tabLayout.addOnTabSelectedListener(new ViewPagerTabListener3(this, viewPager));
 
     }
 }

@@ -1,8 +1,8 @@
 package com.veltanex.telecommande.universal.remote;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class WestinghouseAdListenerAlt extends a_2 {
+class WestinghouseAdListenerAlt extends AdListener {
 
     final WestingHouseTV_Models models;
 
@@ -11,7 +11,7 @@ class WestinghouseAdListenerAlt extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         models.requestInterstitialAd();
     }
 }

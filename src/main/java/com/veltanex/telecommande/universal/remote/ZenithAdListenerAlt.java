@@ -1,8 +1,8 @@
 package com.veltanex.telecommande.universal.remote;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class ZenithAdListenerAlt extends a_2 {
+class ZenithAdListenerAlt extends AdListener {
 
     final ZenithP42W24 zenith;
 
@@ -11,7 +11,7 @@ class ZenithAdListenerAlt extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         zenith.loadInterstitialRequest();
     }
 }

@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.NativeExpressAdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -26,8 +26,8 @@ public class ZenithP42W24 extends Activity {
     int noAdsFlag;
     NativeExpressAdView adView, adView_choco, adView_gray, adView_pink;
     Boolean hasIrEmitter;
-    com.google.android.gms.ads.j interstitialAd;
-    com.google.android.gms.ads.j videoAd;
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
+    com.google.android.gms.ads.InterstitialAd videoAd;
     SparseArray buttonCodes;
     Object irdaService;
     Method irSendMethod;
@@ -79,18 +79,18 @@ public class ZenithP42W24 extends Activity {
         }
     }
     private void showInterstitial() {
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
     final void loadInterstitialRequest(){
-        d_2 adRequest = new com.google.android.gms.ads.f()
-                .a();
-        interstitialAd.a(adRequest);
+        AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder()
+                .build();
+        interstitialAd.loadAd(adRequest);
     }
     private void showVideoAd(){
-        if(videoAd.a()){
-            videoAd.b();
+        if(videoAd.isLoaded()){
+            videoAd.show();
         }
     }
 
@@ -187,55 +187,55 @@ public class ZenithP42W24 extends Activity {
         hasIrEmitter=getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
         SharedPreferences setFlagOff=getSharedPreferences("noAds_KEY_SP",0);
         noAdsFlag=setFlagOff.getInt("noAds_KEY", 0);
-        videoAd=new com.google.android.gms.ads.j(this);
-        videoAd.a(getString(R.string.video_ad_unit_id));
-        d_2 adRequest_vid = new com.google.android.gms.ads.f()
-                .a();
-        videoAd.a(adRequest_vid);
-        videoAd.a(new ZenithAdListener(this));
-        interstitialAd=new com.google.android.gms.ads.j(this);
-        interstitialAd.a(getString(R.string.interstitial_ad_unit_id));
+        videoAd=new com.google.android.gms.ads.InterstitialAd(this);
+        videoAd.setAdUnitId(getString(R.string.video_ad_unit_id));
+        AdRequest adRequest_vid = new com.google.android.gms.ads.AdRequest.Builder()
+                .build();
+        videoAd.loadAd(adRequest_vid);
+        videoAd.setAdListener(new ZenithAdListener(this));
+        interstitialAd=new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
         loadInterstitialRequest();
-        interstitialAd.a(new ZenithAdListenerAlt(this));
+        interstitialAd.setAdListener(new ZenithAdListenerAlt(this));
         if(selected_Theme.equals("themeChoco")) {
             adView.setVisibility(View.GONE);
             adView_gray.setVisibility(View.GONE);
             adView_pink.setVisibility(View.GONE);
-            Log.d("AdID", adView_choco.c());
-            Log.d("sizeAD", String.valueOf(adView_choco.d()));
-            d_2 adRequest = new com.google.android.gms.ads.f()
-                    .a();
-            adView_choco.a(adRequest);
+            Log.d("AdID", adView_choco.getAdUnitId());
+            Log.d("sizeAD", String.valueOf(adView_choco.getAdSize()));
+            AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder()
+                    .build();
+            adView_choco.loadAd(adRequest);
         }
         else if(selected_Theme.equals("themeGray")){
             adView.setVisibility(View.GONE);
             adView_choco.setVisibility(View.GONE);
             adView_pink.setVisibility(View.GONE);
-            Log.d("AdID", adView_gray.c());
-            Log.d("sizeAD", String.valueOf(adView_gray.d()));
-            d_2 adRequest = new com.google.android.gms.ads.f()
-                    .a();
-            adView_gray.a(adRequest);
+            Log.d("AdID", adView_gray.getAdUnitId());
+            Log.d("sizeAD", String.valueOf(adView_gray.getAdSize()));
+            AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder()
+                    .build();
+            adView_gray.loadAd(adRequest);
         }
         else if (selected_Theme.equals("themePink")){
             adView.setVisibility(View.GONE);
             adView_gray.setVisibility(View.GONE);
             adView_choco.setVisibility(View.GONE);
-            Log.d("AdID", adView_pink.c());
-            Log.d("sizeAD", String.valueOf(adView_pink.d()));
-            d_2 adRequest = new com.google.android.gms.ads.f()
-                    .a();
-            adView_pink.a(adRequest);
+            Log.d("AdID", adView_pink.getAdUnitId());
+            Log.d("sizeAD", String.valueOf(adView_pink.getAdSize()));
+            AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder()
+                    .build();
+            adView_pink.loadAd(adRequest);
         }
         else if(selected_Theme.equals("themeBlack")){
             adView_choco.setVisibility(View.GONE);
             adView_gray.setVisibility(View.GONE);
             adView_pink.setVisibility(View.GONE);
-            Log.d("AdID", adView.c());
-            Log.d("sizeAD", String.valueOf(adView.d()));
-            d_2 adRequest = new com.google.android.gms.ads.f()
-                    .a();
-            adView.a(adRequest);
+            Log.d("AdID", adView.getAdUnitId());
+            Log.d("sizeAD", String.valueOf(adView.getAdSize()));
+            AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder()
+                    .build();
+            adView.loadAd(adRequest);
         }
        buttonCodes=new SparseArray();
 
