@@ -101,7 +101,7 @@ public class AiwaTV_Models extends AppCompatActivity {
 		this.tabLayout = (TabLayout) findViewById(R.id.tab_layout);
 		this.tabLayout.addTab(tabLayout.newTab().setText("Aiwa Generic"));
 		this.tabLayout.addTab(tabLayout.newTab().setText("Aiwa LCT2060"));
-		this.tabLayout.setTabGravity(0x1);
+		this.tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
 
 		final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
 		@SuppressWarnings("deprecation")

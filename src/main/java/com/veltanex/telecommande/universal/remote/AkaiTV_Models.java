@@ -111,7 +111,7 @@ public class AkaiTV_Models extends AppCompatActivity {
 		this.tabLayout.addTab(tabLayout.newTab().setText("Akai"));
 		this.tabLayout.addTab(tabLayout.newTab().setText("Akai"));
 		this.tabLayout.addTab(tabLayout.newTab().setText("Akai"));
-		this.tabLayout.setTabGravity(0x1);
+		this.tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
 
 		final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
 		@SuppressWarnings("deprecation")

@@ -176,7 +176,7 @@ protected String buildPattern(String tempdata) {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        SharedPreferences themePrefs = getSharedPreferences("SelectThemePrefsFile", 0);
+        SharedPreferences themePrefs = getSharedPreferences("SelectThemePrefsFile", MODE_PRIVATE);
 
         if (themePrefs.getString("selected_theme", "themeBlack").equals("themeChoco")) {
             setTheme(R.style.ChocoTheme);

@@ -173,7 +173,7 @@ public class BushTV extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Set selected theme
-        SharedPreferences selectedTheme = getSharedPreferences("SelectThemePrefsFile", 0);
+        SharedPreferences selectedTheme = getSharedPreferences("SelectThemePrefsFile", MODE_PRIVATE);
         if (selectedTheme.getString("selected_theme", "themeBlack").equals("themeChoco")) {
             setTheme(R.style.ChocoTheme);
         } else if (selectedTheme.getString("selected_theme", "themeBlack").equals("themeGray")) {

@@ -134,7 +134,7 @@ public class ColbyTV extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        SharedPreferences themePref = getSharedPreferences("SelectThemePrefsFile", 0);                    //Association with sharedPreferences for Selected Theme//
+        SharedPreferences themePref = getSharedPreferences("SelectThemePrefsFile", MODE_PRIVATE);                    //Association with sharedPreferences for Selected Theme//
         if (themePref.getString("selected_theme", "themeBlack").equals("themeChoco"))
             setTheme(R.style.ChocoTheme);
         else if (themePref.getString("selected_theme", "themeBlack").equals("themeGray"))

@@ -174,7 +174,7 @@ public class DenonTV extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 
 		// Restore current theme
-        SharedPreferences getTheme = getSharedPreferences("SelectThemePrefsFile", 0);
+        SharedPreferences getTheme = getSharedPreferences("SelectThemePrefsFile", MODE_PRIVATE);
         if (getTheme.getString("selected_theme", "themeBlack").equals("themeChoco")) {
 			setTheme(R.style.ChocoTheme);
 		} else if (getTheme.getString("selected_theme", "themeBlack").equals("themeGray")) {

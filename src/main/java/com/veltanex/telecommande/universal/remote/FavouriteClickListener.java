@@ -1,5 +1,6 @@
 package com.veltanex.telecommande.universal.remote;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.CheckBox;
@@ -23,7 +24,7 @@ public void onClick(View v) {
 	model.setChecked(cb.isChecked());
 	
 	SharedPreferences removeLOAD=
-			adapter.activity.getSharedPreferences("UniversalTvRemotePrefsFile", 0);
+			adapter.activity.getSharedPreferences("UniversalTvRemotePrefsFile", Context.MODE_PRIVATE);
 	if((removeLOAD.getBoolean("CheckBox" + position, false))==false){
 		SharedPreferences.Editor editor = removeLOAD.edit();
 		editor.putBoolean("CheckBox" + position, true);

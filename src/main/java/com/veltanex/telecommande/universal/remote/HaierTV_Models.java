@@ -64,7 +64,7 @@ public class HaierTV_Models extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
 
         //Call SharedPreferences to select user's chosen theme
-        SharedPreferences settings = getSharedPreferences("SelectThemePrefsFile", 0);
+        SharedPreferences settings = getSharedPreferences("SelectThemePrefsFile", MODE_PRIVATE);
         if (settings.getString("selected_theme", "themeBlack").equals("themeChoco")) {
             setTheme(R.style.ChocoTheme);
         } else if (settings.getString("selected_theme", "themeBlack").equals("themeGray")) {

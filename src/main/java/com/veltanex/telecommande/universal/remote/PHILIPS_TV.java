@@ -174,7 +174,7 @@ public class PHILIPS_TV extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        SharedPreferences pref2 = getSharedPreferences("SelectThemePrefsFile", 0);
+        SharedPreferences pref2 = getSharedPreferences("SelectThemePrefsFile", MODE_PRIVATE);
         if (pref2.getString("selected_theme", "themeBlack").equals("themeChoco")) {
             setTheme(R.style.ChocoTheme);}
         else {

@@ -1,6 +1,7 @@
 package com.veltanex.telecommande.universal.remote;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +49,7 @@ public class RemoteListAdapter extends ArrayAdapter{
 		holder.checkBox.setTag(model);
 		
 		
-		SharedPreferences removeLOAD=activity.getSharedPreferences("UniversalTvRemotePrefsFile",0);
+		SharedPreferences removeLOAD=activity.getSharedPreferences("UniversalTvRemotePrefsFile",Context.MODE_PRIVATE);
 		holder.checkBox.setChecked(removeLOAD.getBoolean("CheckBox" + position, false));
 		return view;
 	}

@@ -171,7 +171,7 @@ public class SHARP_TV extends Activity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState){
-		SharedPreferences selectTheme = getSharedPreferences("SelectThemePrefsFile", 0);
+		SharedPreferences selectTheme = getSharedPreferences("SelectThemePrefsFile", MODE_PRIVATE);
 		if(selectTheme.getString("selected_theme", "themeBlack").equals("themeChoco")){
 			setTheme(R.style.ChocoTheme);
 		}else if(selectTheme.getString("selected_theme", "themeBlack").equals("themeGray")){

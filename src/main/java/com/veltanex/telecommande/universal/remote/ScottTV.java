@@ -178,7 +178,7 @@ public class ScottTV extends Activity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         //Sharedprefs setting theme
-        SharedPreferences settings = getSharedPreferences("SelectThemePrefsFile", 0);
+        SharedPreferences settings = getSharedPreferences("SelectThemePrefsFile", MODE_PRIVATE);
         if ( settings.getString("selected_theme", "themeBlack").equals("themeChoco") ) {
             setTheme(R.style.ChocoTheme);
         } else if ( settings.getString("selected_theme", "themeBlack").equals("themeGray")) {

@@ -192,7 +192,7 @@ public class SeikiTV extends Activity {
 
 
 		SharedPreferences prefs;
-		prefs = getSharedPreferences("SelectThemePrefsFile", 0);
+		prefs = getSharedPreferences("SelectThemePrefsFile", MODE_PRIVATE);
 		if (prefs.getString("selected_theme", "themeBlack").equals("themeChoco")) {
 			setTheme(R.style.ChocoTheme);
 		}else if (prefs.getString("selected_theme", "themeBlack").equals("themeGray")) {

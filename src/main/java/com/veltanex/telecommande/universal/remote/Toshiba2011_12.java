@@ -144,7 +144,7 @@ public class Toshiba2011_12 extends Activity {
     }
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-			SharedPreferences prefs = getSharedPreferences("SelectThemePrefsFile", 0);
+			SharedPreferences prefs = getSharedPreferences("SelectThemePrefsFile", MODE_PRIVATE);
 			if(prefs.getString("selected_theme", "themeBlack").equals("themeChoco")){
 				setTheme(R.style.ChocoTheme);
 				}

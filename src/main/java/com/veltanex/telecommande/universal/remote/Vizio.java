@@ -158,7 +158,7 @@ public class Vizio extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        SharedPreferences sp = getSharedPreferences("SelectThemePrefsFile", 0);
+        SharedPreferences sp = getSharedPreferences("SelectThemePrefsFile", MODE_PRIVATE);
         String selectedTheme = sp.getString("selected_theme", "themeBlack");
         if (selectedTheme.equals("themeChoco")) {
             setTheme(R.style.ChocoTheme);

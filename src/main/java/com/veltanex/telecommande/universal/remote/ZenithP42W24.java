@@ -168,7 +168,7 @@ public class ZenithP42W24 extends Activity {
     }
    @Override
     protected void onCreate(Bundle savedInstanceState) {
-        SharedPreferences switchTheme=getSharedPreferences("SelectThemePrefsFile",0);
+        SharedPreferences switchTheme=getSharedPreferences("SelectThemePrefsFile",MODE_PRIVATE);
         String selected_Theme=switchTheme.getString("selected_theme","themeBlack");
         if(selected_Theme.equals("themeChoco"))
             setTheme(R.style.ChocoTheme);
