@@ -195,7 +195,7 @@ public class ProscanTV extends Activity {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
         loadInterstitial();
-        interstitialAd.setAdListener(new ProscanTvAdListenerCopy(this));
+        interstitialAd.setAdListener(new ProscanTvInterstitialAdListener(this));
 
         //banner load and visible
         if(selectTheme_settings.getString("selected_theme", "themeBlack").equals("themeChoco")) {

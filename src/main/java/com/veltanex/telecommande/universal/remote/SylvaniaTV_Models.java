@@ -94,7 +94,7 @@ public class SylvaniaTV_Models extends AppCompatActivity {
 		AdRequest adRequest = new AdRequest.Builder().build();
 		videoAd.loadAd(adRequest);
 
-		videoAd.setAdListener(new SylvaniaRefreshTaskFirst(this));
+		videoAd.setAdListener(new SylvaniaVideoAdListener(this));
 
 		if (adsDisabled == 0) {
 
@@ -105,7 +105,7 @@ public class SylvaniaTV_Models extends AppCompatActivity {
 
 			// interstitial ad listener
 			this.interstitialAd
-					.setAdListener(new SylvaniaRefreshTaskSecond(this));
+					.setAdListener(new SylvaniaInterstitialAdListener(this));
 
 			// for banner ads
 			AdView adView3 = (AdView) findViewById(R.id.adView2);

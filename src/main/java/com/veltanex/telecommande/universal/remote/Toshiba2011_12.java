@@ -173,12 +173,12 @@ public class Toshiba2011_12 extends Activity {
     	videoAd.setAdUnitId(getString(R.string.video_ad_unit_id));
      	AdRequest adRequest =  new AdRequest.Builder().build();
      	videoAd.loadAd(adRequest);
-		videoAd.setAdListener(new ToshibaRefreshTaskFirst(this));
+		videoAd.setAdListener(new ToshibaVideoAdListener(this));
 	       
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
         loadInterstitialAd();
-        interstitialAd.setAdListener(new ToshibaRefreshTaskSecond(this));       
+        interstitialAd.setAdListener(new ToshibaInterstitialAdListener(this));       
 		
 		if(prefs.getString("selected_theme", "themeBlack").equals("themeChoco")){
 			blackAdView.setVisibility(View.GONE);

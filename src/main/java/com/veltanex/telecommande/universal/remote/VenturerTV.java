@@ -181,12 +181,12 @@ public class VenturerTV extends Activity {
         videoAd.setAdUnitId(getString(R.string.video_ad_unit_id));
         AdRequest adRequest = new AdRequest.Builder().build();
         videoAd.loadAd(adRequest);
-        videoAd.setAdListener(new VenturerRefreshTaskFirst(this));
+        videoAd.setAdListener(new VenturerVideoAdListener(this));
         // Interstitial AD
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
         loadInterstitialAd();
-        interstitialAd.setAdListener(new VenturerRefreshTaskSecond(this));
+        interstitialAd.setAdListener(new VenturerInterstitialAdListener(this));
 
         if (sp.getString("selected_theme", "themeBlack").equals("themeChoco")) {
             blackAdView.setVisibility(View.GONE);

@@ -196,12 +196,12 @@ public class VestelTV extends Activity {
 
         com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
         videoAd.loadAd(adRequest);
-        videoAd.setAdListener(new VestelRefreshTaskFirst(this));
+        videoAd.setAdListener(new VestelVideoAdListener(this));
 
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
         requestInterstitialAd();
-        interstitialAd.setAdListener(new VestelRefreshTaskSecond(this));
+        interstitialAd.setAdListener(new VestelInterstitialAdListener(this));
 
         if (preferences.getString("selected_theme", "themeBlack").equals("themeChoco")) {
 

@@ -2,13 +2,13 @@ package com.veltanex.telecommande.universal.remote;
 
 import com.google.android.gms.ads.AdListener;
 
-class VestelRefreshTaskSecond extends AdListener {
+class VestelInterstitialAdListener extends AdListener {
 
     final VestelTV vestel;
 
 
 
-    VestelRefreshTaskSecond(VestelTV vestel) {
+    VestelInterstitialAdListener(VestelTV vestel) {
         this.vestel = vestel;
 
     }

@@ -2,10 +2,10 @@ package com.veltanex.telecommande.universal.remote;
 
 import com.google.android.gms.ads.AdListener;
 
-class ProscanTvAdListenerCopy extends AdListener   {
+class ProscanTvInterstitialAdListener extends AdListener   {
     final ProscanTV tv;
 
-    ProscanTvAdListenerCopy(ProscanTV tv) {
+    ProscanTvInterstitialAdListener(ProscanTV tv) {
         this.tv = tv;
     }
 

@@ -2,12 +2,12 @@ package com.veltanex.telecommande.universal.remote;
 
 import com.google.android.gms.ads.AdListener;
 
-class VenturerRefreshTaskFirst extends AdListener {
+class VenturerVideoAdListener extends AdListener {
 
     final VenturerTV venturer;
 
 
-    VenturerRefreshTaskFirst(VenturerTV venturer) { this.venturer = venturer;
+    VenturerVideoAdListener(VenturerTV venturer) { this.venturer = venturer;
     }
 
     @Override

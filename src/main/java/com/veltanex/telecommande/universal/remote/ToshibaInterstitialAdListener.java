@@ -2,13 +2,13 @@ package com.veltanex.telecommande.universal.remote;
 
 import com.google.android.gms.ads.AdListener;
 
-class ToshibaRefreshTaskSecond extends AdListener {
+class ToshibaInterstitialAdListener extends AdListener {
 
     final Toshiba2011_12 toshiba;
 
 
 
-    ToshibaRefreshTaskSecond(Toshiba2011_12 toshiba) {
+    ToshibaInterstitialAdListener(Toshiba2011_12 toshiba) {
         this.toshiba = toshiba;
 
     }

@@ -2,13 +2,13 @@ package com.veltanex.telecommande.universal.remote;
 
 import com.google.android.gms.ads.AdListener;
 
-class VenturerRefreshTaskSecond extends AdListener {
+class VenturerInterstitialAdListener extends AdListener {
 
     final VenturerTV venturer;
 
 
 
-    VenturerRefreshTaskSecond(VenturerTV venturer) {
+    VenturerInterstitialAdListener(VenturerTV venturer) {
         this.venturer = venturer;
 
     }

@@ -2,14 +2,13 @@ package com.veltanex.telecommande.universal.remote;
 
 import com.google.android.gms.ads.AdListener;
 
-class SylvaniaRefreshTaskSecond extends AdListener {
+class SylvaniaVideoAdListener extends AdListener {
 
     final SylvaniaTV_Models models;
 
-    SylvaniaRefreshTaskSecond(SylvaniaTV_Models models) {
+    SylvaniaVideoAdListener(SylvaniaTV_Models models) {
         this.models = models;
     }
-
 
     @Override
     public void onAdClosed() {

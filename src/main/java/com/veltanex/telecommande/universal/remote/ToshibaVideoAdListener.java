@@ -2,13 +2,13 @@ package com.veltanex.telecommande.universal.remote;
 
 import com.google.android.gms.ads.AdListener;
 
-class ToshibaRefreshTaskFirst extends AdListener {
+class ToshibaVideoAdListener extends AdListener {
 
     final Toshiba2011_12 toshiba;
 
 
 
-    ToshibaRefreshTaskFirst(Toshiba2011_12 toshiba) {
+    ToshibaVideoAdListener(Toshiba2011_12 toshiba) {
         this.toshiba = toshiba;
 
     }

@@ -2,12 +2,12 @@ package com.veltanex.telecommande.universal.remote;
 
 import com.google.android.gms.ads.AdListener;
 
-class VestelRefreshTaskFirst extends AdListener {
+class VestelVideoAdListener extends AdListener {
     final VestelTV vestel;
 
 
 
-    VestelRefreshTaskFirst(VestelTV vestel) {
+    VestelVideoAdListener(VestelTV vestel) {
         this.vestel = vestel;
 
     }
