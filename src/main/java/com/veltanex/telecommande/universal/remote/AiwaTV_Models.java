@@ -17,7 +17,7 @@ public class AiwaTV_Models extends AppCompatActivity {
 	int initialTab = 0;
 	InterstitialAd interstitialAd;
 	InterstitialAd videoAd;
-	RemotePagerAdapter5 pagerAdapter;
+	AiwaPagerAdapter pagerAdapter;
 	private TabLayout tabLayout;
 	Boolean hasIrBlaster;
 	int noAdsFlag;
@@ -105,12 +105,12 @@ public class AiwaTV_Models extends AppCompatActivity {
 
 		final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
 		@SuppressWarnings("deprecation")
-		RemotePagerAdapter5 remotePageradapter5 = new RemotePagerAdapter5(getSupportFragmentManager(),
+		AiwaPagerAdapter remotePageradapter5 = new AiwaPagerAdapter(getSupportFragmentManager(),
 				tabLayout.getTabCount());
 		this.pagerAdapter = remotePageradapter5;
 		viewPager.setAdapter(pagerAdapter);
 		viewPager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-		tabLayout.addOnTabSelectedListener(new TabPagerSyncListener2(this, viewPager));
+		tabLayout.addOnTabSelectedListener(new AiwaTabSelectionListener(this, viewPager));
 	}
 
 }

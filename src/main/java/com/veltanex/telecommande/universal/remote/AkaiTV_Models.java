@@ -17,7 +17,7 @@ public class AkaiTV_Models extends AppCompatActivity {
 	int initialTab = 0;
 	InterstitialAd interstitialAd;
 	InterstitialAd videoAd;
-	RemoteFragmentPagerAdapter pagerAdapter;
+	AkaiPagerAdapter pagerAdapter;
 	private TabLayout tabLayout;
 	Boolean hasIrBlaster;
 	int noAdsFlag;
@@ -115,12 +115,12 @@ public class AkaiTV_Models extends AppCompatActivity {
 
 		final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
 		@SuppressWarnings("deprecation")
-		RemoteFragmentPagerAdapter remoteFragmentPagerAdapter = new RemoteFragmentPagerAdapter(getSupportFragmentManager(),
+		AkaiPagerAdapter remoteFragmentPagerAdapter = new AkaiPagerAdapter(getSupportFragmentManager(),
 				tabLayout.getTabCount());
 		this.pagerAdapter = remoteFragmentPagerAdapter;
 		viewPager.setAdapter(pagerAdapter);
 		viewPager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-		tabLayout.addOnTabSelectedListener(new TabPagerSyncListener5(this, viewPager));
+		tabLayout.addOnTabSelectedListener(new AkaiTabSelectionListener(this, viewPager));
 	}
 
 }

@@ -21,7 +21,7 @@ public class DaewooTV_Models extends AppCompatActivity {
     int noAdsStatus;
 
     private TabLayout tabLayout;
-    TvPagerAdapter pagerAdapter;
+    DaewooPagerAdapter pagerAdapter;
     int currentIndex = 0;
 
     @Override
@@ -104,11 +104,11 @@ public class DaewooTV_Models extends AppCompatActivity {
         tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
 
         ViewPager pager = (ViewPager) findViewById(R.id.pager);
-        pagerAdapter = new TvPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
+        pagerAdapter = new DaewooPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         pager.setAdapter(pagerAdapter);
         pager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
-        tabLayout.addOnTabSelectedListener(new TabPageSelectionListener(this, pager));
+        tabLayout.addOnTabSelectedListener(new DaewooTabSelectionListener(this, pager));
     }
 
 }

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 public class ElementTV_Models extends AppCompatActivity {
     private TabLayout tabLayout;
-    TabPagerAdapter pagerAdapter;
+    ElementPagerAdapter pagerAdapter;
     Boolean hasIrBlaster;
     int selectedTab = 0;
     int noAdsFlag;
@@ -90,14 +90,14 @@ public class ElementTV_Models extends AppCompatActivity {
         videoAd.setAdUnitId(getString(R.string.video_ad_unit_id));
         AdRequest videoRequest = new AdRequest.Builder().build();
         videoAd.loadAd(videoRequest);
-        videoAd.setAdListener( new AdClosedHandler(this));
+        videoAd.setAdListener( new ElementVideoAdListener(this));
 
         if (noAdsFlag == 0)
         {
             interstitialAd = new InterstitialAd(this);
             interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
             requestInterstitialAd();
-            AdDismissHandler cpadl = new AdDismissHandler(this);
+            ElementInterstitialAdListener cpadl = new ElementInterstitialAdListener(this);
             interstitialAd.setAdListener(cpadl);
 
             AdView bannerAd = (AdView) findViewById(R.id.adView2);
@@ -119,10 +119,10 @@ public class ElementTV_Models extends AppCompatActivity {
         tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
 
         final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
-        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
+        pagerAdapter = new ElementPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
-        tabLayout.addOnTabSelectedListener(new TabSyncListener(this, viewPager));
+        tabLayout.addOnTabSelectedListener(new ElementTabSelectionListener(this, viewPager));
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 public class EmersonTV_Models extends AppCompatActivity {
     private TabLayout tabLayout;
-    RemotePagerAdapter pagerAdapter;
+    EmersonPagerAdapter pagerAdapter;
     Boolean hasIrBlaster;
 
     InterstitialAd interstitialAd;
@@ -118,14 +118,14 @@ public class EmersonTV_Models extends AppCompatActivity {
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
         final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
-        pagerAdapter = new RemotePagerAdapter
+        pagerAdapter = new EmersonPagerAdapter
                 (getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(pagerAdapter);
 
         viewPager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
         // Keeps the pager in step with the selected tab
-        tabLayout.addOnTabSelectedListener(new ViewPagerTabListener(this, viewPager));
+        tabLayout.addOnTabSelectedListener(new EmersonTabSelectionListener(this, viewPager));
     }
 
 }

@@ -23,7 +23,7 @@ public class GrundigTV_Models extends AppCompatActivity {
     int counter=0;
 
     private TabLayout tabLayout;
-    RemotePagerAdapter2 pagerAdapter;
+    GrundigPagerAdapter pagerAdapter;
 
     private void showInterstitialAd(){
         // Show the ad if it's ready.
@@ -122,7 +122,7 @@ public class GrundigTV_Models extends AppCompatActivity {
 
         // Identify the pager so the tabs synchronize to the pages
         final ViewPager viewPager = (ViewPager)findViewById(R.id.pager);
-        pagerAdapter = new RemotePagerAdapter2(getSupportFragmentManager(), tabLayout.getTabCount());
+        pagerAdapter = new GrundigPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.addOnTabSelectedListener(new GrundigTabSelectionListener(GrundigTV_Models.this, viewPager));

@@ -23,7 +23,7 @@ public class HaierTV_Models extends AppCompatActivity {
     int counter=0;
 
     private TabLayout tabLayout;
-    RemotePagerAdapter3 pagerAdapter;
+    HaierPagerAdapter pagerAdapter;
 
     private void showInterstitialAd(){
         // Show the ad if it's ready.
@@ -121,7 +121,7 @@ public class HaierTV_Models extends AppCompatActivity {
 
         // Identify the pager so the tabs synchronize to the pages
         final ViewPager viewPager = (ViewPager)findViewById(R.id.pager);
-        pagerAdapter = new RemotePagerAdapter3(getSupportFragmentManager(), tabLayout.getTabCount());
+        pagerAdapter = new HaierPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.addOnTabSelectedListener(new HaierTabSelectionListener(HaierTV_Models.this, viewPager));

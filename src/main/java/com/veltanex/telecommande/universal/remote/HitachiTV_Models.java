@@ -22,7 +22,7 @@ public class HitachiTV_Models extends AppCompatActivity {
     int counter=0;
 
     private TabLayout tabLayout;
-    TabFragmentAdapter pagerAdapter;
+    HitachiPagerAdapter pagerAdapter;
 
     private void showInterstitialAd(){
         // Show the ad if it's ready.
@@ -89,14 +89,14 @@ public class HitachiTV_Models extends AppCompatActivity {
         AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();
         videoAd.loadAd(adRequest1);
 
-        videoAd.setAdListener(new AdCloseListener(this));
+        videoAd.setAdListener(new HitachiVideoAdListener(this));
 
         if(noAdsState == 0) {
             interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
             interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
             loadInterstitialAd();
 
-            interstitialAd.setAdListener(new AdDismissListener(this));
+            interstitialAd.setAdListener(new HitachiInterstitialAdListener(this));
 
             AdView mAdView = (AdView) findViewById(R.id.adView2);
             AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
@@ -123,10 +123,10 @@ public class HitachiTV_Models extends AppCompatActivity {
 
         // Identify the pager so the tabs synchronize to the pages
         final ViewPager viewPager = (ViewPager)findViewById(R.id.pager);
-        pagerAdapter = new TabFragmentAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
+        pagerAdapter = new HitachiPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.addOnTabSelectedListener(new TabPagerSyncListener(HitachiTV_Models.this, viewPager));
+        tabLayout.addOnTabSelectedListener(new HitachiTabSelectionListener(HitachiTV_Models.this, viewPager));
 
     }
 }

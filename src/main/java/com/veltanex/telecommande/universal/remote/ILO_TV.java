@@ -189,13 +189,13 @@ public class ILO_TV extends Activity {
 
         AdRequest videoAdRequest = new AdRequest.Builder().build();
         videoAd.loadAd(videoAdRequest);
-        videoAd.setAdListener(new TvAdListenerFirst(this));
+        videoAd.setAdListener(new IloTvVideoAdListener(this));
 
         //Initialize the Interstitial AD for all theme
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
         loadInterstitialAd();
-        interstitialAd.setAdListener(new TvAdListenerSecond(this));
+        interstitialAd.setAdListener(new IloTvInterstitialAdListener(this));
 
         if (settings.getString("selected_theme", "themeBlack").equals("themeChoco")) {
             adViewBlack.setVisibility(View.GONE);

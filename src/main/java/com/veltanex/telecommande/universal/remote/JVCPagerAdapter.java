@@ -15,11 +15,11 @@ public class JVCPagerAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(int position) {
         switch (position) {
             case 0:
-                return new JVCRemoteFragment();
+                return new JVCRM_C542Fragment();
             case 1:
-                return new IrRemoteFragment11();
+                return new JVCRM_C670Fragment();
             case 2:
-                return new IrRemoteFragment12();
+                return new JVCRM_C728Fragment();
             default:
                 return null;
         }

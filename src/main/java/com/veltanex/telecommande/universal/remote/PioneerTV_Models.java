@@ -20,7 +20,7 @@ public class PioneerTV_Models extends AppCompatActivity
     InterstitialAd interstitialAd;
     int noAdsFlag;
 
-    RemoteTabsAdapter pagerAdapter;
+    PioneerPagerAdapter pagerAdapter;
     private TabLayout tabLayout;
     int lastTab=0;
     Boolean hasIrBlaster;
@@ -90,14 +90,14 @@ public class PioneerTV_Models extends AppCompatActivity
         videoAd.setAdUnitId(getString(R.string.video_ad_unit_id));
         AdRequest adRequest = new AdRequest.Builder().build();
         videoAd.loadAd(adRequest);
-        videoAd.setAdListener(new ModelsAdCloseListener(PioneerTV_Models.this));
+        videoAd.setAdListener(new PioneerVideoAdListener(PioneerTV_Models.this));
 
 
         if (noAdsFlag==0) {
             interstitialAd = new InterstitialAd(this);
             interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
             loadInterstitial();
-            interstitialAd.setAdListener(new ModelsAdLoadListener(PioneerTV_Models.this));
+            interstitialAd.setAdListener(new PioneerInterstitialAdListener(PioneerTV_Models.this));
 
             AdView mAdView = (AdView) findViewById(R.id.adView2);
             AdRequest  adRequest_ = new AdRequest.Builder().build();
@@ -125,13 +125,13 @@ public class PioneerTV_Models extends AppCompatActivity
         final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
 
         //Creating our pager adapter
-        pagerAdapter = new RemoteTabsAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
+        pagerAdapter = new PioneerPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
 
         //Adding adapter to pager
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
         //Adding onTabSelectedListener to swipe views
-        tabLayout.addOnTabSelectedListener(new TabPagerSelectListener(PioneerTV_Models.this,viewPager));
+        tabLayout.addOnTabSelectedListener(new PioneerTabSelectionListener(PioneerTV_Models.this,viewPager));
     }
 }

@@ -19,7 +19,7 @@ public class PolaroidTV_Models extends AppCompatActivity {
     InterstitialAd videoAd;
     int noAdsFlag;
     Boolean hasIrEmitter;
-    RemotePagerAdapter4 pagerAdapter;
+    PolaroidPagerAdapter pagerAdapter;
 
     /** Show Interstitial if loaded **/
     private void showInterstitial() {
@@ -86,14 +86,14 @@ public class PolaroidTV_Models extends AppCompatActivity {
         videoAd.setAdUnitId(getString(R.string.video_ad_unit_id));
         AdRequest adVideoRequest = new AdRequest.Builder().build();
         videoAd.loadAd(adVideoRequest);
-        videoAd.setAdListener(new ModelsAdListener(this));
+        videoAd.setAdListener(new PolaroidVideoAdListener(this));
 
         //interestial ad
         if (noAdsFlag == 0) {
             interstitialAd = new InterstitialAd(this);
             interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
             loadInterstitial();
-            interstitialAd.setAdListener(new ModelsAdCloseListener2(this));
+            interstitialAd.setAdListener(new PolaroidInterstitialAdListener(this));
             AdView adView = (AdView) findViewById(R.id.adView2);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
@@ -110,10 +110,10 @@ public class PolaroidTV_Models extends AppCompatActivity {
         tabLayout.addTab(tabLayout.newTab().setText("Polaroid TTM2401"));
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
-        pagerAdapter = new RemotePagerAdapter4(getSupportFragmentManager(), tabLayout.getTabCount());
+        pagerAdapter = new PolaroidPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.addOnTabSelectedListener(new TabPagerSyncListener3(this, viewPager));
+        tabLayout.addOnTabSelectedListener(new PolaroidTabSelectionListener(this, viewPager));
     }
 
 

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.InterstitialAd;
 public class RCATV_Models extends AppCompatActivity {
 
     private TabLayout tabLayout;
-    RemotePagerAdapter6 pagerAdapter;
+    RCAPagerAdapter pagerAdapter;
 
     InterstitialAd interstitialAd;
     InterstitialAd videoAd;
@@ -83,12 +83,12 @@ public class RCATV_Models extends AppCompatActivity {
         videoAd.setAdUnitId(getString(R.string.video_ad_unit_id));
         AdRequest adRequest = new AdRequest.Builder().build();
         videoAd.loadAd(adRequest);
-        videoAd.setAdListener(new ModelsRefreshAdListener(this));
+        videoAd.setAdListener(new RCAVideoAdListener(this));
         if (noAdsState == 0){
             interstitialAd = new InterstitialAd(this);
             interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
             requestInterstitialAd();
-            interstitialAd.setAdListener(new ModelsRefreshAdCallback(this));
+            interstitialAd.setAdListener(new RCAInterstitialAdListener(this));
             AdView mAdView = findViewById(R.id.adView2);
             AdRequest adRequest2 = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest2);
@@ -110,9 +110,9 @@ public class RCATV_Models extends AppCompatActivity {
 
         // Get the ViewPager and set it's PagerAdapter so that it can display items
         final ViewPager viewPager = findViewById(R.id.pager);
-        pagerAdapter = new RemotePagerAdapter6(getSupportFragmentManager(), tabLayout.getTabCount());
+        pagerAdapter = new RCAPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.addOnTabSelectedListener(new TabPagerListener(this, viewPager));
+        tabLayout.addOnTabSelectedListener(new RCATabSelectionListener(this, viewPager));
     }
 }

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdView;
 
 public class SkyworthTV_Models extends AppCompatActivity {
 
-	RemotePagerAdapter7 pagerAdapter;
+	SkyworthPagerAdapter pagerAdapter;
 	private TabLayout tabLayout;
 	int tabIndex = 0;
 	Boolean hasIrBlaster;
@@ -131,14 +131,14 @@ public class SkyworthTV_Models extends AppCompatActivity {
 
 			ViewPager pager = (ViewPager) findViewById(R.id.pager);
 
-			pagerAdapter = new RemotePagerAdapter7(this
+			pagerAdapter = new SkyworthPagerAdapter(this
 					.getSupportFragmentManager(), tabLayout.getTabCount());
 
 			pager.setAdapter(pagerAdapter);
 
 			pager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
-			tabLayout.addOnTabSelectedListener(new PagerTabListener(this, pager));
+			tabLayout.addOnTabSelectedListener(new SkyworthTabSelectionListener(this, pager));
 
 
 

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdView;
 
 public class SoniqTV_Models extends AppCompatActivity {
 
-	RemotePagerAdapter8 pagerAdapter;
+	SoniqPagerAdapter pagerAdapter;
 	private TabLayout tabLayout;
 	int tabIndex = 0;
 	Boolean hasIrBlaster;
@@ -94,7 +94,7 @@ public class SoniqTV_Models extends AppCompatActivity {
 		AdRequest adRequest = new AdRequest.Builder().build();
 		videoAd.loadAd(adRequest);
 
-		videoAd.setAdListener(new ModelsAdCallback(this));
+		videoAd.setAdListener(new SoniqVideoAdListener(this));
 
 		if (adsDisabled == 0) {
 
@@ -105,7 +105,7 @@ public class SoniqTV_Models extends AppCompatActivity {
 
 			// interstitial ad listener
 			this.interstitialAd
-					.setAdListener(new ModelsAdListener2(this));
+					.setAdListener(new SoniqInterstitialAdListener(this));
 
 			// for banner ads
 			AdView adView3 = (AdView) findViewById(R.id.adView2);
@@ -130,14 +130,14 @@ public class SoniqTV_Models extends AppCompatActivity {
 
 		ViewPager pager = (ViewPager) findViewById(R.id.pager);
 
-		pagerAdapter = new RemotePagerAdapter8(this
+		pagerAdapter = new SoniqPagerAdapter(this
 				.getSupportFragmentManager(), tabLayout.getTabCount());
 
 		pager.setAdapter(pagerAdapter);
 
 		pager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
-		tabLayout.addOnTabSelectedListener(new ViewPagerTabSync(this, pager));
+		tabLayout.addOnTabSelectedListener(new SoniqTabSelectionListener(this, pager));
 		
 		
 		

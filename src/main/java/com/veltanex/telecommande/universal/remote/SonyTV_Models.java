@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdView;
 
 public class SonyTV_Models extends AppCompatActivity {
 
-	RemoteTabsAdapter2 pagerAdapter;
+	SonyPagerAdapter pagerAdapter;
 	private TabLayout tabLayout;
 	int tabIndex = 0;
 	Boolean hasIrBlaster;
@@ -95,7 +95,7 @@ public class SonyTV_Models extends AppCompatActivity {
 		AdRequest adRequest = new AdRequest.Builder().build();
 		videoAd.loadAd(adRequest);
 
-		videoAd.setAdListener(new ModelsAdRefreshListener(this));
+		videoAd.setAdListener(new SonyVideoAdListener(this));
 
 		if (adsDisabled == 0) {
 
@@ -106,7 +106,7 @@ public class SonyTV_Models extends AppCompatActivity {
 
 			// interstitial ad listener
 			this.interstitialAd
-					.setAdListener(new ModelsAdReloadListener(this));
+					.setAdListener(new SonyInterstitialAdListener(this));
 
 			// for banner ads
 			AdView adView3 = (AdView) findViewById(R.id.adView2);
@@ -134,14 +134,14 @@ public class SonyTV_Models extends AppCompatActivity {
 
 		ViewPager pager = (ViewPager) findViewById(R.id.pager);
 
-		pagerAdapter = new RemoteTabsAdapter2(this
+		pagerAdapter = new SonyPagerAdapter(this
 				.getSupportFragmentManager(), tabLayout.getTabCount());
 
 		pager.setAdapter(pagerAdapter);
 
 		pager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
-		tabLayout.addOnTabSelectedListener(new TabPagerSyncListener4(this, pager));
+		tabLayout.addOnTabSelectedListener(new SonyTabSelectionListener(this, pager));
 
 	}
 

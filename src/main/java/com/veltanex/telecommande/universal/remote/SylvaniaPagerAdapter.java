@@ -28,13 +28,13 @@ public class SylvaniaPagerAdapter extends FragmentStatePagerAdapter {
         switch (i) {
 
             case 0:
-                f = new IrRemoteFragment23();
+                f = new SylvaniaGenericFragment();
                 break;
             case 1:
-                f = new RemoteFragment4();
+                f = new Sylvania0150Fragment();
                 break;
             case 2:
-                f = new FullRemoteFragment20();
+                f = new Sylvania2127SFragment();
                 break;
 
         }

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdView;
 
 public class VioreTV_Models extends AppCompatActivity {
 
-    TabPagerAdapter2 pagerAdapter;
+    ViorePagerAdapter pagerAdapter;
     private TabLayout tabLayout;
     Boolean hasIrEmitter;
     com.google.android.gms.ads.InterstitialAd interstitialAd;
@@ -82,14 +82,14 @@ public class VioreTV_Models extends AppCompatActivity {
 
         com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
         videoAd.loadAd(adRequest);
-        videoAd.setAdListener(new AdDismissListener2(this));
+        videoAd.setAdListener(new VioreVideoAdListener(this));
 
         if (noAds == 0) {
             interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
             interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
 
             requestInterstitialAd();
-            interstitialAd.setAdListener(new AdLoadListener(this));
+            interstitialAd.setAdListener(new VioreInterstitialAdListener(this));
 
             AdView mAdView = (AdView) findViewById(R.id.adView2);
             com.google.android.gms.ads.AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();
@@ -111,13 +111,13 @@ public class VioreTV_Models extends AppCompatActivity {
         ViewPager viewPager =
                 (ViewPager) findViewById(R.id.pager);
 
-        pagerAdapter = new TabPagerAdapter2
+        pagerAdapter = new ViorePagerAdapter
                 (getSupportFragmentManager(), tabLayout.getTabCount());
 
         viewPager.setAdapter(pagerAdapter);
 
         viewPager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.addOnTabSelectedListener(new ViewPagerTabListener2(this, viewPager));
+        tabLayout.addOnTabSelectedListener(new VioreTabSelectionListener(this, viewPager));
     }
 
 }

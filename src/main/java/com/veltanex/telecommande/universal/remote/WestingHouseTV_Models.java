@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdView;
 
 public class WestingHouseTV_Models extends AppCompatActivity {
 
-    RemotePagerAdapter9 pagerAdapter;
+    WestinghousePagerAdapter pagerAdapter;
     private TabLayout tabLayout;
     com.google.android.gms.ads.InterstitialAd interstitialAd;
     com.google.android.gms.ads.InterstitialAd videoAd;
@@ -113,13 +113,13 @@ public class WestingHouseTV_Models extends AppCompatActivity {
         ViewPager viewPager =
                 (ViewPager) findViewById(R.id.pager);
 
-        pagerAdapter = new RemotePagerAdapter9
+        pagerAdapter = new WestinghousePagerAdapter
                 (getSupportFragmentManager(), tabLayout.getTabCount());
 
         viewPager.setAdapter(pagerAdapter);
 
         viewPager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.addOnTabSelectedListener(new ViewPagerTabListener3(this, viewPager));
+        tabLayout.addOnTabSelectedListener(new WestinghouseTabSelectionListener(this, viewPager));
 
     }
 }

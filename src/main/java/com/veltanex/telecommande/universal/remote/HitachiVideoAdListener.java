@@ -1,0 +1,18 @@
+package com.veltanex.telecommande.universal.remote;
+
+import com.google.android.gms.ads.AdListener;
+
+class HitachiVideoAdListener extends AdListener {
+    final HitachiTV_Models owner;
+
+    HitachiVideoAdListener( final HitachiTV_Models owner )
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAdClosed() {
+        owner.loadInterstitialAd();
+    }
+
+}

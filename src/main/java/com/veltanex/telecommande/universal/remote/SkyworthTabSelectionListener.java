@@ -1,0 +1,28 @@
+package com.veltanex.telecommande.universal.remote;
+
+import android.support.v4.view.ViewPager;
+
+ class SkyworthTabSelectionListener implements android.support.design.widget.TabLayout.OnTabSelectedListener {
+
+    final SkyworthTV_Models models;
+    final ViewPager pager;
+
+    SkyworthTabSelectionListener(SkyworthTV_Models models, ViewPager pager) {
+        this.models = models;
+        this.pager = pager;
+    }
+
+    // Shows the page that matches the selected tab
+    @Override
+    public void onTabSelected(android.support.design.widget.TabLayout.Tab tab) {
+        pager.setCurrentItem(tab.getPosition());
+    }
+
+    @Override
+    public void onTabUnselected(android.support.design.widget.TabLayout.Tab tab) {
+    }
+
+    @Override
+    public void onTabReselected(android.support.design.widget.TabLayout.Tab tab) {
+    }
+}
