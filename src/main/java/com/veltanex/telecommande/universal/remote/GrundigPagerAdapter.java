@@ -18,12 +18,10 @@ public class GrundigPagerAdapter extends FragmentStatePagerAdapter {
 		switch (position) {
 
 		case 0:
-			GrundigEleganceFragment VioreAkai15Fragment = new GrundigEleganceFragment();
-			return VioreAkai15Fragment;
+			return new GrundigEleganceFragment();
 
 		case 1:
-			GrundigGT1401Fragment GrundigTVFragment21 = new GrundigGT1401Fragment();
-			return GrundigTVFragment21;
+			return new GrundigGT1401Fragment();
 		}
 		return null;
 	}
