@@ -2,10 +2,10 @@ package com.veltanex.telecommande.universal.remote;
 
 import com.google.android.gms.ads.AdListener;
 
-class EmersonModelsAdListenerAlt extends AdListener {
+class EmersonInterstitialAdListener extends AdListener {
     final EmersonTV_Models activity;
 
-    EmersonModelsAdListenerAlt(EmersonTV_Models activity) {
+    EmersonInterstitialAdListener(EmersonTV_Models activity) {
         this.activity = activity;
     }
 

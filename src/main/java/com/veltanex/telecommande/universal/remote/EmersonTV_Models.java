@@ -87,13 +87,13 @@ public class EmersonTV_Models extends AppCompatActivity {
         videoAd.setAdUnitId(getString(R.string.video_ad_unit_id));
         AdRequest videoRequest = new AdRequest.Builder().build();
         videoAd.loadAd(videoRequest);
-        videoAd.setAdListener(new EmersonModelsAdListener(this));
+        videoAd.setAdListener(new EmersonVideoAdListener(this));
         if (noAdsFlag == 0)
         {
             interstitialAd = new InterstitialAd(this);
             interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
             requestInterstitialAd();
-            interstitialAd.setAdListener(new EmersonModelsAdListenerAlt(this));
+            interstitialAd.setAdListener(new EmersonInterstitialAdListener(this));
             AdView bannerAd = (AdView) findViewById(R.id.adView2);
             AdRequest bannerAdRequest = new AdRequest.Builder().build();
             bannerAd.loadAd(bannerAdRequest);

@@ -5,10 +5,10 @@ import com.google.android.gms.ads.AdListener;
 /** 
 * Ad SDK callback that asks the models activity to request a new interstitial ad.
 */  
-class EmersonModelsAdListener extends  AdListener {  
+class EmersonVideoAdListener extends  AdListener {  
     final EmersonTV_Models activity;
 
-    EmersonModelsAdListener(EmersonTV_Models activity) {
+    EmersonVideoAdListener(EmersonTV_Models activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package com.veltanex.telecommande.universal.remote;
 
 import com.google.android.gms.ads.AdListener;
 
-class InsigniaAdListener2 extends AdListener {
+class InsigniaInterstitialAdListener extends AdListener {
     final InsigniaTV_Models models;
 
-    InsigniaAdListener2(InsigniaTV_Models models) {
+    InsigniaInterstitialAdListener(InsigniaTV_Models models) {
         this.models = models;
     }
 

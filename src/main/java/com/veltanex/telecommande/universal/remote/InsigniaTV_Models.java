@@ -90,14 +90,14 @@ public class InsigniaTV_Models extends AppCompatActivity {
         AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();
         videoAd.loadAd(adRequest1);
 
-        videoAd.setAdListener(new InsigniaAdListener(this));
+        videoAd.setAdListener(new InsigniaVideoAdListener(this));
 
         if(noAdsState == 0) {
             interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
             interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
             loadInterstitialAd();
 
-            interstitialAd.setAdListener(new InsigniaAdListener2(this));
+            interstitialAd.setAdListener(new InsigniaInterstitialAdListener(this));
 
             AdView mAdView = (AdView) findViewById(R.id.adView2);
             AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();

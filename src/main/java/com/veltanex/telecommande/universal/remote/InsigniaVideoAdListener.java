@@ -2,12 +2,12 @@ package com.veltanex.telecommande.universal.remote;
 
 import com.google.android.gms.ads.AdListener;
 
-class InsigniaAdListener extends AdListener {
+class InsigniaVideoAdListener extends AdListener {
 
     final InsigniaTV_Models modelsHost;	// a reference to the calling class
 
     //constructor
-    InsigniaAdListener(InsigniaTV_Models models) {
+    InsigniaVideoAdListener(InsigniaTV_Models models) {
         modelsHost = models;
     }
 

@@ -2,10 +2,10 @@ package com.veltanex.telecommande.universal.remote;
 
 import com.google.android.gms.ads.AdListener;
 
-class JVCAdListener2 extends AdListener {
+class JVCInterstitialAdListener extends AdListener {
     final JVC_Models models;
 
-    JVCAdListener2(JVC_Models models) {
+    JVCInterstitialAdListener(JVC_Models models) {
         this.models = models;
     }
 

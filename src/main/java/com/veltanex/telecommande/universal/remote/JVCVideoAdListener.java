@@ -2,10 +2,10 @@ package com.veltanex.telecommande.universal.remote;
 
 import com.google.android.gms.ads.AdListener;
 
-class JVCAdListener extends AdListener {
+class JVCVideoAdListener extends AdListener {
     final JVC_Models models;
 
-    JVCAdListener(JVC_Models models) {
+    JVCVideoAdListener(JVC_Models models) {
         this.models = models;
     }
 

@@ -90,14 +90,14 @@ public class JVC_Models extends AppCompatActivity {
         AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();
         videoAd.loadAd(adRequest1);
 
-        videoAd.setAdListener(new JVCAdListener(this));
+        videoAd.setAdListener(new JVCVideoAdListener(this));
 
         if(noAdsState == 0) {
             interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
             interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
             loadInterstitialAd();
 
-            interstitialAd.setAdListener(new JVCAdListener2(this));
+            interstitialAd.setAdListener(new JVCInterstitialAdListener(this));
 
             AdView mAdView = (AdView) findViewById(R.id.adView2);
             AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();

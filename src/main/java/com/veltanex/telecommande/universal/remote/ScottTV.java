@@ -211,12 +211,12 @@ public class ScottTV extends Activity{
         videoAd.setAdUnitId(getString(R.string.video_ad_unit_id));
         AdRequest videoAdRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
         videoAd.loadAd(videoAdRequest);
-        videoAd.setAdListener(new ScottTvAdListener(this));
+        videoAd.setAdListener(new ScottTvVideoAdListener(this));
 
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
         loadInterstitialAd();
-        interstitialAd.setAdListener(new ScottTvAdListener2(this));
+        interstitialAd.setAdListener(new ScottTvInterstitialAdListener(this));
 
 
         if ( settings.getString("selected_theme", "themeBlack").equals("themeChoco") ) {

@@ -2,11 +2,11 @@ package com.veltanex.telecommande.universal.remote;
 
 import com.google.android.gms.ads.AdListener;
 
- class ScottTvAdListener2 extends AdListener {
+ class ScottTvInterstitialAdListener extends AdListener {
 
     final ScottTV tv;
 
-    ScottTvAdListener2(ScottTV tv) {
+    ScottTvInterstitialAdListener(ScottTV tv) {
         this.tv = tv;
     }
 

@@ -2,10 +2,10 @@ package com.veltanex.telecommande.universal.remote;
 
 import com.google.android.gms.ads.AdListener;
 
-class ScottTvAdListener extends AdListener   {
+class ScottTvVideoAdListener extends AdListener   {
     final ScottTV tv;
 
-    ScottTvAdListener(ScottTV tv) {
+    ScottTvVideoAdListener(ScottTV tv) {
         this.tv = tv;
     }
 

@@ -185,12 +185,12 @@ public class Vizio extends Activity {
         videoAd.setAdUnitId(getString(R.string.video_ad_unit_id));
         AdRequest adRequest = new AdRequest.Builder().build();
         videoAd.loadAd(adRequest);
-        videoAd.setAdListener(new VizioAdListener(this));
+        videoAd.setAdListener(new VizioVideoAdListener(this));
         // Interstitial AD
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
         requestNewInterstitial();
-        interstitialAd.setAdListener(new VizioAdListener2(this));
+        interstitialAd.setAdListener(new VizioInterstitialAdListener(this));
 
         if (sp.getString("selected_theme", "themeBlack").equals("themeChoco")) {
             blackAdView.setVisibility(View.GONE);

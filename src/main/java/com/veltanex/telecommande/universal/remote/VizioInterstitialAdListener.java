@@ -2,11 +2,11 @@ package com.veltanex.telecommande.universal.remote;
 
 import com.google.android.gms.ads.AdListener;
 
-class VizioAdListener2 extends AdListener {
+class VizioInterstitialAdListener extends AdListener {
 
     final Vizio vizio;
 
-    VizioAdListener2(Vizio vizio_) {
+    VizioInterstitialAdListener(Vizio vizio_) {
         vizio = vizio_;
     }
 

@@ -2,11 +2,11 @@ package com.veltanex.telecommande.universal.remote;
 
 import com.google.android.gms.ads.AdListener;
 
-class VizioAdListener extends AdListener
+class VizioVideoAdListener extends AdListener
 {
     final Vizio vizio;
 
-    VizioAdListener(Vizio vizio)
+    VizioVideoAdListener(Vizio vizio)
         {
             super();
             this.vizio = vizio;

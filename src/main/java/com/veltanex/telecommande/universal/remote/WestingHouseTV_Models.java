@@ -82,14 +82,14 @@ public class WestingHouseTV_Models extends AppCompatActivity {
 
         com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
         videoAd.loadAd(adRequest);
-        videoAd.setAdListener(new WestinghouseAdListener(this));
+        videoAd.setAdListener(new WestinghouseVideoAdListener(this));
 
         if (noAds == 0) {
             interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
             interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
 
             requestInterstitialAd();
-            interstitialAd.setAdListener(new WestinghouseAdListenerAlt(this));
+            interstitialAd.setAdListener(new WestinghouseInterstitialAdListener(this));
 
             AdView mAdView = (AdView) findViewById(R.id.adView2);
             com.google.android.gms.ads.AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();

@@ -2,11 +2,11 @@ package com.veltanex.telecommande.universal.remote;
 
 import com.google.android.gms.ads.AdListener;
 
-class WestinghouseAdListenerAlt extends AdListener {
+class WestinghouseInterstitialAdListener extends AdListener {
 
     final WestingHouseTV_Models models;
 
-    WestinghouseAdListenerAlt(WestingHouseTV_Models models_) {
+    WestinghouseInterstitialAdListener(WestingHouseTV_Models models_) {
         models = models_;
     }
 

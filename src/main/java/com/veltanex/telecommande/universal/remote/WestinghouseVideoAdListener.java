@@ -2,11 +2,11 @@ package com.veltanex.telecommande.universal.remote;
 
 import com.google.android.gms.ads.AdListener;
 
-class WestinghouseAdListener extends AdListener {
+class WestinghouseVideoAdListener extends AdListener {
 
     final WestingHouseTV_Models models;
 
-    WestinghouseAdListener(WestingHouseTV_Models models_) {
+    WestinghouseVideoAdListener(WestingHouseTV_Models models_) {
         models = models_;
     }
 

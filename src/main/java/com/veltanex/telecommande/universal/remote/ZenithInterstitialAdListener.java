@@ -2,11 +2,11 @@ package com.veltanex.telecommande.universal.remote;
 
 import com.google.android.gms.ads.AdListener;
 
-class ZenithAdListenerAlt extends AdListener {
+class ZenithInterstitialAdListener extends AdListener {
 
     final ZenithP42W24 zenith;
 
-    ZenithAdListenerAlt(ZenithP42W24 zenithp42w24) {
+    ZenithInterstitialAdListener(ZenithP42W24 zenithp42w24) {
         zenith = zenithp42w24;
     }
 

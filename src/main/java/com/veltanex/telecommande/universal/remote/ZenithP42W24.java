@@ -192,11 +192,11 @@ public class ZenithP42W24 extends Activity {
         AdRequest adRequest_vid = new com.google.android.gms.ads.AdRequest.Builder()
                 .build();
         videoAd.loadAd(adRequest_vid);
-        videoAd.setAdListener(new ZenithAdListener(this));
+        videoAd.setAdListener(new ZenithVideoAdListener(this));
         interstitialAd=new com.google.android.gms.ads.InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
         loadInterstitialRequest();
-        interstitialAd.setAdListener(new ZenithAdListenerAlt(this));
+        interstitialAd.setAdListener(new ZenithInterstitialAdListener(this));
         if(selected_Theme.equals("themeChoco")) {
             adView.setVisibility(View.GONE);
             adView_gray.setVisibility(View.GONE);

@@ -2,11 +2,11 @@ package com.veltanex.telecommande.universal.remote;
 
 import com.google.android.gms.ads.AdListener;
 
-class ZenithAdListener extends AdListener {
+class ZenithVideoAdListener extends AdListener {
 
     final ZenithP42W24 zenith;
 
-    ZenithAdListener(ZenithP42W24 zenithp42w24) {
+    ZenithVideoAdListener(ZenithP42W24 zenithp42w24) {
         zenith = zenithp42w24;
     }
 
