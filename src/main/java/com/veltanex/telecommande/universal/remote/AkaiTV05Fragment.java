@@ -124,7 +124,7 @@ public class AkaiTV05Fragment extends Fragment implements View.OnClickListener {
 		String patternForApi = "";
 
 		while (it.hasNext()) {
-			patternForApi += (String) it.next() + ",";
+			patternForApi += it.next() + ",";
 		}
 
 		return patternForApi;

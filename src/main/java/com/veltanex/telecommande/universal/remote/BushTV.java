@@ -119,7 +119,7 @@ public class BushTV extends Activity {
         // create pulse pattern for irc devices
         Iterator<String> iterator = irCode.iterator();
         while (iterator.hasNext()) {
-            patternString += (String) iterator.next() + ",";
+            patternString += iterator.next() + ",";
         }
 
         return patternString;

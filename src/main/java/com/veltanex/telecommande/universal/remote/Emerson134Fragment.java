@@ -81,14 +81,14 @@ public class Emerson134Fragment extends Fragment implements OnClickListener {
     protected String parseIrCode(String irCode) {
         List<String> split = new ArrayList(Arrays.asList(irCode.split(" ")));
         split.remove(0);
-        int frequency = Integer.parseInt((String) split.remove(0), 16);
+        int frequency = Integer.parseInt(split.remove(0), 16);
         split.remove(0);
         split.remove(0);
         for (int i = 0; i < split.size(); i++) {
             if ((VERSION.SDK_INT < 19 && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (VERSION.SDK_INT == 19 && VERSION.RELEASE.compareTo("4.4.3") < 0)) {
-                split.set(i, Integer.toString(Integer.parseInt((String) split.get(i), 16)));
+                split.set(i, Integer.toString(Integer.parseInt(split.get(i), 16)));
             } else if (VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
-                split.set(i, Integer.toString(Integer.parseInt((String) split.get(i), 16) * 26));
+                split.set(i, Integer.toString(Integer.parseInt(split.get(i), 16) * 26));
             }
         }
         split.add(0, Integer.toString((int) (1000000.0d / (((double) frequency) * 0.241246d))));

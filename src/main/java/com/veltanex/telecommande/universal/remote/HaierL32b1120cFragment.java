@@ -109,7 +109,7 @@ public class HaierL32b1120cFragment extends Fragment implements View.OnClickList
          }
         }
 
-        carrierFreq= (int) (1000000 / (double) (carrierFreq * 0.241246));
+        carrierFreq= (int) (1000000 / (carrierFreq * 0.241246));
         carrierFreqString = Integer.toString(carrierFreq);
         irDataIntList.add(0, carrierFreqString);
 

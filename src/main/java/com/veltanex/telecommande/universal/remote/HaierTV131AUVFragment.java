@@ -100,7 +100,7 @@ public class HaierTV131AUVFragment extends Fragment implements View.OnClickListe
     }
     public void initIrda()
     {
-        irdaService= (Object) getActivity().getSystemService("irda");
+        irdaService= getActivity().getSystemService("irda");
         Class irdaServiceClass = irdaService.getClass();
         Class[] irdaServiceArgs = new Class[1];
         irdaServiceArgs[0] = String.class;

@@ -112,7 +112,7 @@ public class HitachiHDTVFragment extends Fragment implements View.OnClickListene
     public void initIrda()
     {
         //Automatic Discover
-        irdaService = (Object)getActivity().getSystemService("irda");
+        irdaService = getActivity().getSystemService("irda");
         Class<?> irdaClass = irdaService.getClass();
         Class<?>[] parameterTypes = new Class[1];
         parameterTypes[0] = String.class;

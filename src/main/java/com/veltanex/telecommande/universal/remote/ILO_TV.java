@@ -138,7 +138,7 @@ public class ILO_TV extends Activity {
     }
 
     public void initIrda() {
-        irdaService = (Object) getSystemService("irda");
+        irdaService = getSystemService("irda");
         Class irdaClass = irdaService.getClass();
         Class[] argTypes = new Class[] {String.class};
         try {

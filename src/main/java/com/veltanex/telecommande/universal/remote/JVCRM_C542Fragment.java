@@ -31,7 +31,7 @@ public class JVCRM_C542Fragment extends Fragment implements View.OnClickListener
 
     @TargetApi(23)
     private void transmitConsumerIr(View view) {
-        String code = (String) this.irCodes.get(view.getId());
+        String code = this.irCodes.get(view.getId());
         if (code == null || !this.hasIrSupport.booleanValue()) {
             if (!this.hasIrSupport.booleanValue()) {
                 Toast.makeText(getActivity().getApplicationContext(), getString(R.string.toast), 1).show();
@@ -54,7 +54,7 @@ public class JVCRM_C542Fragment extends Fragment implements View.OnClickListener
     }
 
     private void sendIrdaCode(View view) {
-        String ir_code = (String) this.irCodes.get(view.getId());
+        String ir_code = this.irCodes.get(view.getId());
         if (ir_code == null || !this.hasIrSupport.booleanValue()) {
             if (!this.hasIrSupport.booleanValue()) {
                 Toast.makeText(getActivity().getApplicationContext(), getString(R.string.toast), 1).show();
@@ -76,14 +76,14 @@ public class JVCRM_C542Fragment extends Fragment implements View.OnClickListener
     protected String parseIrCode(String pronto_code) {
         List<String> irCodes = new ArrayList<>(Arrays.asList(pronto_code.split(" ")));
         irCodes.remove(0);
-        int frequency = Integer.parseInt((String) irCodes.remove(0), 16);
+        int frequency = Integer.parseInt(irCodes.remove(0), 16);
         irCodes.remove(0);
         irCodes.remove(0);
         for (int i = 0; i < irCodes.size(); i++) {
             if ((Build.VERSION.SDK_INT < 19 && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) {
-                irCodes.set(i, Integer.toString(Integer.parseInt((String) irCodes.get(i), 16)));
+                irCodes.set(i, Integer.toString(Integer.parseInt(irCodes.get(i), 16)));
             } else if (Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
-                irCodes.set(i, Integer.toString(Integer.parseInt((String) irCodes.get(i), 16) * 26));
+                irCodes.set(i, Integer.toString(Integer.parseInt(irCodes.get(i), 16) * 26));
             }
         }
         irCodes.add(0, Integer.toString((int) (1000000.0d / (0.241246d * ((double) frequency)))));

@@ -114,11 +114,11 @@ public class JVCRM_C728Fragment extends Fragment implements View.OnClickListener
         {
             if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT && Build.VERSION.RELEASE.compareTo("4.4.3") < 0))
             {
-                pwmList.set(i, Integer.toString(Integer.parseInt((String) pwmList.get(i), 16)));
+                pwmList.set(i, Integer.toString(Integer.parseInt(pwmList.get(i), 16)));
             }
             else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT || Build.MANUFACTURER.equalsIgnoreCase("HTC"))
             {
-                pwmList.set(i, Integer.toString(Integer.parseInt((String) pwmList.get(i), 16) * 26));
+                pwmList.set(i, Integer.toString(Integer.parseInt(pwmList.get(i), 16) * 26));
             }
         }
         

@@ -94,7 +94,7 @@ public class PioneerPro107Fragment extends Fragment implements View.OnClickListe
             if((Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) || (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT && Build.VERSION.RELEASE.compareTo("4.4.3") < 0))
                 listPattern.set(i, Integer.toString(Integer.parseInt(listPattern.get(i), 16)));
             else if(Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC"))
-                listPattern.set(i, Integer.toString((int) Integer.parseInt(listPattern.get(i), 16) * 26));
+                listPattern.set(i, Integer.toString(Integer.parseInt(listPattern.get(i), 16) * 26));
         }
 
         listPattern.add(0, Integer.toString((int) (1000000 / (frequency * 0.241246))));

@@ -109,7 +109,7 @@ public class PioneerPro119Fragment extends Fragment implements View.OnClickListe
          }
         }
 
-        carrierFreq= (int) (1000000 / (double) (carrierFreq * 0.241246));
+        carrierFreq= (int) (1000000 / (carrierFreq * 0.241246));
         carrierFreqString = Integer.toString(carrierFreq);
         irDataIntList.add(0, carrierFreqString);
 

@@ -165,7 +165,7 @@ public class PolaroidFLM1511Fragment extends Fragment implements View.OnClickLis
                 pulses.set(i, Integer.toString(Integer.parseInt(pulses.get(i), 16)));
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT || Build.MANUFACTURER
                     .equalsIgnoreCase("HTC")) {
-                pulses.set(i, Integer.toString((int) (Integer.parseInt(pulses.get(i), 16) * 26)));
+                pulses.set(i, Integer.toString((Integer.parseInt(pulses.get(i), 16) * 26)));
             }
         }
         double period = 1000000D / (frequency * .241246);

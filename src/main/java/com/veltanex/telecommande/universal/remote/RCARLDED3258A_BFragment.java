@@ -114,7 +114,7 @@ public class RCARLDED3258A_BFragment extends Fragment implements View.OnClickLis
         codeList.remove(0);
 
         //pullout frequency info
-        int frequency = (int) Integer.parseInt(codeList.remove(0), 16);
+        int frequency = Integer.parseInt(codeList.remove(0), 16);
 
         //Remove unneeded preamble
         codeList.remove(0);

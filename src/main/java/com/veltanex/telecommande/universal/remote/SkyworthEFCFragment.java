@@ -171,7 +171,7 @@ public class SkyworthEFCFragment extends Fragment implements View.OnClickListene
         );
 
         patternList.remove(0);
-        int frequency = (int) Integer.parseInt(patternList.remove(0), 16);
+        int frequency = Integer.parseInt(patternList.remove(0), 16);
         patternList.remove(0);
         patternList.remove(0);
 

@@ -130,7 +130,7 @@ public class SoniqEFCFragment extends Fragment implements View.OnClickListener{
 		Iterator<String> i = hexPatternList.iterator();
 		String result = "";
 		while (i.hasNext()) {
-			String next = (String) i.next();
+			String next = i.next();
 			result += next + ",";
 		}
 		return result;

@@ -124,7 +124,7 @@ public class SonyUniversalFragment  extends Fragment implements View.OnClickList
         Iterator<String> irCodeListIt = irCodeList.iterator();            // create Iterator
         String irCode2 = "";
         while (irCodeListIt.hasNext()) {                               // loop through array list
-            irCode2 += (String) irCodeListIt.next() + ",";
+            irCode2 += irCodeListIt.next() + ",";
         }
         return irCode2;
     }

@@ -174,7 +174,7 @@ public class SylvaniaGenericFragment extends Fragment implements View.OnClickLis
         Iterator<String> it = data.iterator();
         String result = "";
         while (it.hasNext())
-            result += (String) it.next() + ",";
+            result += it.next() + ",";
         return result;
     }
 

@@ -142,7 +142,7 @@ public class VioreAkai15Fragment extends Fragment implements
                         Build.MANUFACTURER.equalsIgnoreCase("HTC"))
                 {
                     p.set(i, Integer.toString(
-                            (int) (Integer.parseInt(p.get(i), 16) * 26)));
+                            (Integer.parseInt(p.get(i), 16) * 26)));
                 }
 
             }
